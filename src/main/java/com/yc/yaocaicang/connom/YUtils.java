@@ -1,0 +1,7 @@
+package com.yc.yaocaicang.connom;
+
+/**
+ * Declares no fields or methods.
+ */
+public class YUtils {
+}

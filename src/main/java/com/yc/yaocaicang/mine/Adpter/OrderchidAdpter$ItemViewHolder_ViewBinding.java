@@ -1,0 +1,47 @@
+package com.yc.yaocaicang.mine.Adpter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.yc.yaocaicang.R;
+
+public class OrderchidAdpter$ItemViewHolder_ViewBinding implements Unbinder {
+  private OrderchidAdpter.ItemViewHolder target;
+
+  /**
+   * Looks up the six views by id. A missing id, or a view of another type, fails here when the
+   * holder is created.
+   */
+  public OrderchidAdpter$ItemViewHolder_ViewBinding(OrderchidAdpter.ItemViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvname = Utils.findRequiredViewAsType(source, R.id.tvname, "field 'tvname'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.tv_spgg = Utils.findRequiredViewAsType(source, R.id.tv_spgg, "field 'tv_spgg'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.sp_img = Utils.findRequiredViewAsType(source, R.id.sp_img, "field 'sp_img'", ImageView.class);
+    // all must be a RelativeLayout, because it receives the row click.
+    target.all = Utils.findRequiredViewAsType(source, R.id.all, "field 'all'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    OrderchidAdpter.ItemViewHolder target = this.target;
+    // A second unbind is rejected, so each binding can be cleared only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvname = null;
+    target.price = null;
+    target.tv_spgg = null;
+    target.num = null;
+    target.sp_img = null;
+    target.all = null;
+  }
+}
