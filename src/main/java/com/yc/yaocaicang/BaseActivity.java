@@ -328,6 +328,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     public static final int REQUEST_CALL_PERMISSION = 10111;
+    private String callNumber;
 
     /**
      * Returns true only if the permission is already granted. Otherwise it starts the request and
@@ -352,8 +353,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 Toast.makeText(this, "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
             } else {
                 // call() adds the "tel:" prefix itself
-                String mobile = "10086";
-                call(mobile);
+                call(callNumber);
             }
         }
     }
@@ -363,6 +363,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param phoneNum 联系人电话
      */
     public void call(String phoneNum) {
+        callNumber = phoneNum;
         // Dials directly only when CALL_PHONE is granted. Otherwise REQUEST_CALL_PERMISSION routes
         // the user's answer back to onRequestPermissionsResult.
         if (checkReadPermission(Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION)) {

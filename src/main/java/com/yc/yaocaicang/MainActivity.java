@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity {
     private void getifo() {
 
         // The request sends no parameters.
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         RetrofitClient.getInstance().getApiService().info(map)
                 .compose(resp_filter())
                 .subscribe(
@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity {
             // 设置上方图标
             textView.setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0);
             // 设置文字颜色
-            textView.setTextColor(color);
+            textView.setTextColor(getResources().getColor(color));
         }
     }
 

@@ -189,7 +189,7 @@ public class GooddetActivity extends BaseActivity {
     private void getdata() {
         showProgress("加载中");
 
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("id", id);
 
         RetrofitClient.getInstance().getApiService().details(map)
@@ -200,6 +200,8 @@ public class GooddetActivity extends BaseActivity {
                     if (!bean.islogin()) {
                         isckick=true;
                         dataBean=bean.getData();
+                        couponBeans.clear();
+                        list.clear();
                         couponBeans.addAll(bean.getData().getCouponList());
                         tvYhPrice.setText("会员价："+bean.getData().getDiscountMoney());
                         name.setText(""+bean.getData().getTyNames());
@@ -245,6 +247,7 @@ public class GooddetActivity extends BaseActivity {
                         // Otherwise only whole case is offered, and the quantity starts at one
                         // case.
                         if (bean.getData().getZhengjianSales()==0.0){
+                            SaleType=1;
                             list.add("拆零");
                             if (bean.getData().getMediumpacking()!=0) {
                                 list.add("中包");
@@ -254,6 +257,7 @@ public class GooddetActivity extends BaseActivity {
                             }
                             tvnum.setText(""+bean.getData().getMinimumquantity());
                         }else {
+                            SaleType=2;
                             list.add("整件");
                             tvnum.setText(""+bean.getData().getJianzhuang());
                         }
@@ -501,7 +505,7 @@ public class GooddetActivity extends BaseActivity {
     private void getCoupon() {
         showProgress("加载中");
 
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
 
         RetrofitClient.getInstance().getApiService().couponCenter(map)
                 .compose(resp_filter())
@@ -636,7 +640,7 @@ public class GooddetActivity extends BaseActivity {
     private void goshopcar() {
         showProgress("加载中");
 
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("product_id", "" + dataBean.getProductID());
         map.put("number", "" + tvnum.getText());
         map.put("sale_type", "" + SaleType);
@@ -667,7 +671,7 @@ public class GooddetActivity extends BaseActivity {
     private void goshopcars() {
         showProgress("加载中");
 
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("product_id", "" + dataBean.getProductID());
         map.put("number", "" + tvnum.getText());
         map.put("sale_type", "" + SaleType);
@@ -690,7 +694,7 @@ public class GooddetActivity extends BaseActivity {
     private void sc() {
         showProgress("加载中");
 
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("ProductID", id);
 
         RetrofitClient.getInstance().getApiService().favoriteAdd(map)
@@ -713,7 +717,7 @@ public class GooddetActivity extends BaseActivity {
     private void qxsc() {
         showProgress("加载中");
 
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("ProductID", id);
 
         RetrofitClient.getInstance().getApiService().favoriteDel(map)
@@ -781,7 +785,7 @@ public class GooddetActivity extends BaseActivity {
     private void receiveCoupon(int id) {
         showProgress("加载中");
 
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("id", id + "");
 
         RetrofitClient.getInstance().getApiService().receiveCoupon(map)

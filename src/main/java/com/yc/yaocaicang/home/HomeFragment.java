@@ -233,7 +233,7 @@ public class HomeFragment extends BaseFragment implements SampleListViewClickLis
         // Every request below hides the progress in both its success and error branches, so a
         // failed call does not leave the dialog showing.
         showProgress("加载中");
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("username", "11");
         RetrofitClient.getInstance().getApiService().loginad(map).compose(resp_filter()).subscribe(adrsp -> {
             List<String> list = new ArrayList<>();
@@ -347,7 +347,7 @@ public class HomeFragment extends BaseFragment implements SampleListViewClickLis
     }
 
     private void gettvhot() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         showProgress("加载中");
         // Fetches the first 15 article titles of class_id 73 for the scrolling headline bar.
         params.put("limit", "15");
@@ -386,7 +386,7 @@ public class HomeFragment extends BaseFragment implements SampleListViewClickLis
     }
 
     private void getdata() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("limit", "20");
         RetrofitClient.getInstance().getApiService().productslist(map).compose(resp_filter()).subscribe(rsp -> {

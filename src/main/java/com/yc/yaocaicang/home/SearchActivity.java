@@ -33,7 +33,7 @@ import com.yc.yaocaicang.connom.WebActivity;
 import com.yc.yaocaicang.connom.yycSp;
 import com.yc.yaocaicang.home.adpter.HomeAdpter;
 import com.yc.yaocaicang.home.rsp.ProductslistRsp;
-import com.yc.yaocaicang.login.LoginActivity;
+import com.yc.yaocaicang.login.LogintypeActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -247,7 +247,7 @@ public class SearchActivity extends BaseActivity implements SampleListViewClickL
                 GlobalData.goToMorePage(this, new JumpBean(4, "", list.get(position).getProductID() + ""));
                 break;
             case R.id.login:
-                intent.setClass(this, LoginActivity.class);
+                intent.setClass(this, LogintypeActivity.class);
                 startActivity(intent);
                 break;
         }

@@ -202,8 +202,12 @@ public class ForgetpassActivity extends BaseActivity {
 		RetrofitClient.getInstance().getApiService().retrievePassword(params)
 				.compose(this.resp_filter())
 				.subscribe(rsp -> {
-							T.showShort("修改成功");
-							finish();
+							if (rsp.isSuccess()) {
+								T.showShort("修改成功");
+								finish();
+							} else {
+								T.showShort(rsp.getMessage() + "");
+							}
 							hideProgress();
 						},
 						e -> {

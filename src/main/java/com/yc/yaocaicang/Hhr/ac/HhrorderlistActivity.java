@@ -89,7 +89,7 @@ public class HhrorderlistActivity extends BaseActivity {
     @Override
     protected void initData() {
         showProgress("加载中");
-        Map map=new HashMap<>();
+        Map<String, String> map=new HashMap<>();
         map.put("page",""+page);
         // Each page holds up to 20 rows.
         map.put("limit","20");

@@ -165,7 +165,7 @@ public class HhrsqtxActivity extends BaseActivity {
         }
 
         showProgress("加载中");
-        Map map=new HashMap<>();
+        Map<String, String> map=new HashMap<>();
         // All values are sent as strings taken straight from the fields.
         map.put("name",""+name.getText());
         map.put("money",""+price.getText());
@@ -197,7 +197,7 @@ public class HhrsqtxActivity extends BaseActivity {
 
     private void getbank() {
         showProgress("加载中");
-        Map map=new HashMap<>();
+        Map<String, String> map=new HashMap<>();
         map.put("name","1");
         RetrofitClient.getInstance().getApiService().bankList(map).compose(resp_filter())
                 .subscribe(res->{

@@ -141,7 +141,7 @@ public class TixianzhActivity extends BaseActivity {
         showProgress("加载中");
         // Each value is concatenated onto "" so the map never holds null. Retrofit rejects null
         // @FieldMap values.
-        Map map=new HashMap();
+        Map<String, String> map=new HashMap();
         map.put("BankNameText",""+khh.getText());
         map.put("BankAddrText",""+khzh.getText());
         map.put("BankCardNo",""+kh.getText());
@@ -171,7 +171,7 @@ public class TixianzhActivity extends BaseActivity {
 
     private void getbank() {
         showProgress("加载中");
-        Map map=new HashMap();
+        Map<String, String> map=new HashMap();
         map.put("name","1");
         RetrofitClient.getInstance().getApiService().bankList(map)
                 .compose(resp_filter())

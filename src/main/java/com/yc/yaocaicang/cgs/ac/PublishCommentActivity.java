@@ -117,7 +117,7 @@ public class PublishCommentActivity extends BaseActivity {
 
     //----------------------详情--------------------
     private void getDetail(){
-        Map<String,Object>map = new HashMap<>();
+        Map<String,String>map = new HashMap<>();
         map.put("OrderCode",orderBean.getOrderCode());
         RetrofitClient.getInstance().getApiService().commentDetails(map)
                 .compose(resp_filter()).subscribe(

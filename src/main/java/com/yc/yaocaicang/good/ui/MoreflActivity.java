@@ -102,7 +102,7 @@ public class MoreflActivity extends BaseActivity implements SampleListViewClickL
      */
     private void getfirst() {
         showProgress("加载中");
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // Only the first page is requested, with at most 6 classes.
         map.put("page", "1");
         map.put("limit", "6");
@@ -130,7 +130,7 @@ public class MoreflActivity extends BaseActivity implements SampleListViewClickL
      */
     private void getchild(String id) {
         showProgress("加载中");
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("page", "1");
         map.put("limit", "6");
         map.put("parent_id", id);

@@ -119,7 +119,7 @@ public class MoreppActivity extends BaseActivity implements SampleListViewClickL
     private void getadta() {
         showProgress("加载中");
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("limit", "18");
         map.put("parent_id", "0");

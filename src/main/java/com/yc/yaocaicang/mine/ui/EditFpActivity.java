@@ -224,7 +224,7 @@ public class EditFpActivity extends BaseActivity {
    */
   private void getaddr() {
     showProgress("加载中");
-    Map map = new HashMap<>();
+    Map<String, String> map = new HashMap<>();
     map.put("parentId", parentId);
     RetrofitClient.getInstance().getApiService().addressArea(map)
         .compose(this.resp_filter())
@@ -347,7 +347,7 @@ public class EditFpActivity extends BaseActivity {
    */
   private void saveInvoice() {
     showProgress("加载中");
-    Map map = new HashMap<>();
+    Map<String, String> map = new HashMap<>();
     if (getIntent().hasExtra("id")){
       map.put("InvoiceID",""+getIntent().getStringExtra("id"));
     }

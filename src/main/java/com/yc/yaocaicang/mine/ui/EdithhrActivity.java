@@ -124,7 +124,7 @@ public class EdithhrActivity extends BaseActivity {
         showProgress("加载中");
         // Keys are the request fields of partnerSubSave. The `+ ""` turns each Editable into a
         // String, so an empty input is sent as an empty string.
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap();
         if (getIntent().hasExtra("id")) {
             map.put("UserID", getIntent().getStringExtra("id"));
         } else {

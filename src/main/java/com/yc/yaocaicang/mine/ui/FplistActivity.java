@@ -77,7 +77,7 @@ public class FplistActivity extends BaseActivity implements SampleListViewClickL
     protected void initData() {
         showProgress("加载中");
         // The list request carries no parameters; an empty map is sent.
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap();
         // This runs on every onResume, so returning from EditFpActivity reloads the list from the
         // server.
         RetrofitClient.getInstance().getApiService().invoiceList(map).compose(resp_filter()).subscribe(rsp -> {

@@ -72,7 +72,7 @@ public class GhsjbxxFragment extends BaseFragment {
     }
 
     private void getuserdet() {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap();
         // username is sent as an empty string and is the only parameter.
         map.put("username", "");
         RetrofitClient.getInstance().getApiService().userdetail(map).compose(resp_filter()).subscribe(rsp -> {

@@ -97,7 +97,7 @@ public class JibenszActivity extends BaseActivity {
      * rsp.isSuccess(), so on failure the views keep their layout defaults.
      */
     private void getuserdet() {
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("username", "");
         RetrofitClient.getInstance().getApiService().userdetail(map)
                 .compose(resp_filter())
@@ -195,7 +195,7 @@ public class JibenszActivity extends BaseActivity {
      * checked.
      */
     private void upsetng() {
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("postalcode", yzbm.getText()+"");
         map.put("receipt_taxpayernumber", nsrsbh.getText()+"");
         map.put("receipt_addresstel", dz.getText()+"");

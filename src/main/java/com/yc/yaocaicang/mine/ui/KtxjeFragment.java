@@ -83,7 +83,7 @@ public class KtxjeFragment extends BaseFragment {
     private void getdata() {
         showProgress("加载中");
         // The same empty map is sent to both withdrawalList and cash.
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         RetrofitClient.getInstance().getApiService().withdrawalList(map).
                 compose(resp_filter()).
                 subscribe(rsp -> {

@@ -80,7 +80,7 @@ public class MyhhrActivity extends BaseActivity implements SampleListViewClickLi
     protected void initData() {
         showProgress("\u52a0\u8f7d\u4e2d");
         getIntent().getStringExtra("id");
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // Only the first page of at most 50 entries is requested. With a total of 80, the header
         // shows 80 but the list holds 50.
         params.put("page", "1");

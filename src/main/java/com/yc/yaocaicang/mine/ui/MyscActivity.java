@@ -115,7 +115,7 @@ public class MyscActivity extends BaseActivity implements SampleListViewClickLis
     @Override
     protected void initData() {
         showProgress("加载中");
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("page", "" + page);
         RetrofitClient.getInstance().getApiService().favoriteLists(param)
                 .compose(resp_filter())
@@ -183,7 +183,7 @@ public class MyscActivity extends BaseActivity implements SampleListViewClickLis
 
     private void nosc(int position) {
         showProgress("加载中");
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("id", "" + beans.get(position).getId());
         RetrofitClient.getInstance().getApiService().favoriteDel(param)
                 .compose(resp_filter())

@@ -118,7 +118,7 @@ public class OrderdetActivity extends BaseActivity {
         // code.
         String id = getIntent().getStringExtra("OrderCode");
         showProgress("加载中");
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("OrderCode", "" + id);
         RetrofitClient.getInstance().getApiService().orderdetails(param)
                 .compose(resp_filter())

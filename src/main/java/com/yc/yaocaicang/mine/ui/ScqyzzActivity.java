@@ -86,7 +86,7 @@ public class ScqyzzActivity extends BaseActivity {
         // Both the success and the error callback hide this indicator, so it is dismissed
         // whichever way the request ends.
         showProgress("加载中");
-        HashMap hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         RetrofitClient.getInstance().
                 getApiService().
                 aptitude(hashMap)

@@ -1,4 +1,4 @@
-package com.yc.yaocaicang.shocar;
+package com.yc.yaocaicang.connom;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import com.yc.yaocaicang.R;
 /**
  * Web page screen that loads the "url" extra under the title from the "title" extra.
  */
-public class KfActivity extends BaseActivity {
+public class WebActivity extends BaseActivity {
 
     @BindView(R.id.back)
     ImageView back;

@@ -1,0 +1,14 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), not the real one.
+package com.scwang.smartrefresh.layout.util;
+
+import android.content.res.Resources;
+
+public final class DensityUtil {
+
+    private DensityUtil() {
+    }
+
+    public static int dp2px(float dpValue) {
+        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}
