@@ -4,7 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,12 +16,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.yc.yaocaicang.connom.GlobalData;
 import com.yc.yaocaicang.connom.yycSp;
+import com.yc.yaocaicang.wxapi.WXEntryActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,6 +55,7 @@ public final class Backend {
         }
         server.reset();
         closeAll();
+        enableClicks();
         yycSp sp = yycSp.getInstance();
         sp.clear();
         sp.setKeyValue(GlobalData.URL_BASE, server.baseUrl());
@@ -95,22 +106,44 @@ public final class Backend {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Pulls the SmartRefreshLayout id down (refresh) or, its list scrolled to the end, up (load more). */
+    /** Pulls the SmartRefreshLayout id down (refresh) or up (load more), its list scrolled to that end first. */
     public static void pull(Activity a, int id, boolean down) {
-        ViewGroup layout = a.findViewById(id);
+        pull((ViewGroup) a.findViewById(id), down);
+    }
+
+    /** The same for a SmartRefreshLayout found otherwise (in a fragment's page, say). */
+    public static void pull(ViewGroup layout, boolean down) {
         for (int i = 0; i < layout.getChildCount(); i++) {
-            if (!down && layout.getChildAt(i) instanceof RecyclerView) {
+            if (layout.getChildAt(i) instanceof RecyclerView) {
                 RecyclerView list = (RecyclerView) layout.getChildAt(i);
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
             }
         }
         await(() -> true);
-        float dy = (down ? 300 : -300) * a.getResources().getDisplayMetrics().density;
+        float dy = (down ? 300 : -300) * layout.getResources().getDisplayMetrics().density;
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 400 + dy, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 400 + dy, 0));
         await(() -> true);
+    }
+
+    /** WeChat's answer to the app's SendAuth request, handed through the SDK's channel to wxapi.WXEntryActivity. */
+    public static void fromWeChat(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "wechat_sdk_up";
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        Application app = RuntimeEnvironment.getApplication();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = b;
+        if (!MMessageActV2.send(app, args)) fail("WeChat answer not sent");
+        launch(WXEntryActivity.class, shadowOf(app).getNextStartedActivity());
     }
 
     /** Runs the main looper until done holds, the server and Rx threads answering meanwhile (10 s at most). */
@@ -128,6 +161,20 @@ public final class Backend {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * ButterKnife drops clicks until the main looper runs the message that enables them again; Robolectric
+     * clears the looper between tests, so one left queued by the last test would silence this test's clicks.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
