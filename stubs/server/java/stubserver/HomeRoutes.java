@@ -59,9 +59,9 @@ final class HomeRoutes {
             return p == null ? fail("店铺不存在") : ok(p);
         });
 
-        // comments of the article id, newest first
+        // comments of the article id, newest first, leaving out those not passed
         server.route("home/commentList", r -> {
-            List<JsonObject> rows = st.rows("article_comments", c -> s(c, "ArticleID").equals(r.p("id")));
+            List<JsonObject> rows = st.rows("article_comments", c -> s(c, "ArticleID").equals(r.p("id")) && !s(c, "passed").equals("no"));
             rows.sort((a, b) -> Store.i(b, "CommentID") - Store.i(a, "CommentID"));
             return ok(Store.page(rows, r));
         });

@@ -54,6 +54,10 @@ public class StubServer {
         CatalogueRoutes.register(this);
         CartRoutes.register(this);
         ProfileRoutes.register(this);
+        PartnerRoutes.register(this);
+        SellerRoutes.register(this);
+        OrderRoutes.register(this);
+        CheckoutRoutes.register(this);
     }
 
     public static StubServer start(int port) {

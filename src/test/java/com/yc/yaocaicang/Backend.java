@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -113,10 +111,10 @@ public final class Backend {
 
     /** The same for a SmartRefreshLayout found otherwise (in a fragment's page, say). */
     public static void pull(ViewGroup layout, boolean down) {
+        int dir = down ? -1 : 1;
         for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i) instanceof RecyclerView) {
-                RecyclerView list = (RecyclerView) layout.getChildAt(i);
-                list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+            for (int n = 0; n < 100 && layout.getChildAt(i).canScrollVertically(dir); n++) {
+                layout.getChildAt(i).scrollBy(0, dir * 1000);
             }
         }
         await(() -> true);

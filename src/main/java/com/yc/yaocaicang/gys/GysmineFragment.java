@@ -199,11 +199,11 @@ public class GysmineFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.rl_dfh:
-                intent.putExtra("pos", 2);
+                intent.putExtra("pos", 4);
                 startActivity(intent);
                 break;
             case R.id.rl_dfk:
-                intent.putExtra("pos", 1);
+                intent.putExtra("pos", 2);
                 startActivity(intent);
                 break;
             case R.id.rl_tsgl:

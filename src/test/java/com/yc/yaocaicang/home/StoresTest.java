@@ -6,6 +6,7 @@ import static com.yc.yaocaicang.Backend.follow;
 import static com.yc.yaocaicang.Backend.launch;
 import static com.yc.yaocaicang.Backend.pull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,15 +60,13 @@ public class StoresTest {
         RecyclerView grid = row.findViewById(R.id.rv_list);
         assertEquals(3, count(grid));
         row(grid, 0).performClick();                         // the newest product, 茯苓 (11)
-        Intent good = shadowOf(main).getNextStartedActivity();
+        Intent good = started(main);
         assertEquals(GooddetActivity.class.getName(), good.getComponent().getClassName());
         assertEquals("11", good.getStringExtra("id"));
 
         click(main, R.id.tv_allsp);                          // 全部: 3 + 21 stores, 20 a page
         await(() -> count(shops) == 20);
-        System.out.println("DBG h=" + shops.getHeight() + " w=" + shops.getWidth() + " down=" + shops.canScrollVertically(1) + " parent=" + ((View) shops.getParent()).getHeight());
         pull(main, R.id.refreshLayout, false);
-        System.out.println("DBG h=" + shops.getHeight() + " down=" + shops.canScrollVertically(1) + " up=" + shops.canScrollVertically(-1) + " " + count(shops));
         await(() -> count(shops) == 24);
         pull(main, R.id.refreshLayout, true);
         await(() -> count(shops) == 20);
@@ -88,17 +87,19 @@ public class StoresTest {
         assertEquals("0932-7788990", text(store, R.id.phone));
         pull(store, R.id.refreshLayout, false);
         await(() -> count(goods) == 24);
-        click(store, R.id.tv_allsp);
+        click(store, R.id.tv_allsp);                         // 全部 adds 熟地黄
         await(() -> count(goods) == 20);
+        pull(store, R.id.refreshLayout, false);
+        await(() -> count(goods) == 25);
         pull(store, R.id.refreshLayout, true);
         await(() -> count(goods) == 20);
 
         row(goods, 0).findViewById(R.id.ll_item).performClick();
-        Intent good = shadowOf(store).getNextStartedActivity();
+        Intent good = started(store);
         assertEquals(GooddetActivity.class.getName(), good.getComponent().getClassName());
         assertEquals("1", good.getStringExtra("id"));
         row(goods, 0).findViewById(R.id.login).performClick();   // a guest sees 登录 instead of the price
-        assertTrue(follow(store) instanceof LogintypeActivity);
+        assertEquals(LogintypeActivity.class.getName(), started(store).getComponent().getClassName());
     }
 
     @Test
@@ -112,11 +113,11 @@ public class StoresTest {
         assertEquals("kangyuan_zyc", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         click(store, R.id.phone);                            // no CALL_PHONE yet: it asks first
-        assertNull(shadowOf(store).getNextStartedActivity());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started(store).getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         store.onRequestPermissionsResult(BaseActivity.REQUEST_CALL_PERMISSION,
                 new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
-        Intent call = shadowOf(store).getNextStartedActivity();
+        Intent call = started(store);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:0558-5123456", call.getDataString());
     }
@@ -126,10 +127,11 @@ public class StoresTest {
         Backend.fresh();
         StoredetailsActivity store = launch(StoredetailsActivity.class, new Intent().putExtra("id", "1"));
         click(store, R.id.phone);
+        started(store);
         store.onRequestPermissionsResult(BaseActivity.REQUEST_CALL_PERMISSION,
                 new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("请允许拨号权限后再试", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(store).getNextStartedActivity());
+        assertNull(started(store));
     }
 
     @Test
@@ -152,11 +154,11 @@ public class StoresTest {
         await(() -> text(search, R.id.num).equals("1"));
         assertEquals(1, count(goods));
         row(goods, 0).findViewById(R.id.ll_item).performClick();
-        assertEquals("1", shadowOf(search).getNextStartedActivity().getStringExtra("id"));
+        assertEquals("1", started(search).getStringExtra("id"));
         pull(search, R.id.sr, true);                          // refresh keeps the opening filter
         await(() -> text(search, R.id.num).equals("2"));
         row(goods, 0).findViewById(R.id.login).performClick();
-        assertTrue(follow(search) instanceof LogintypeActivity);
+        assertEquals(LogintypeActivity.class.getName(), started(search).getComponent().getClassName());
     }
 
     @Test
@@ -182,6 +184,8 @@ public class StoresTest {
         await(() -> count(rows) == 15);
         pull(list, R.id.refreshLayout, false);
         await(() -> count(rows) == 17);
+        pull(list, R.id.refreshLayout, true);
+        await(() -> count(rows) == 15);
 
         row(rows, 1).findViewById(R.id.ll_item).performClick();
         ArticdetActivity det = (ArticdetActivity) follow(list);
@@ -209,17 +213,21 @@ public class StoresTest {
         Backend.fresh();
         MoreActivity more = launch(MoreActivity.class, new Intent());
         click(more, R.id.hlwyy);
-        Intent web = shadowOf(more).getNextStartedActivity();
+        Intent web = started(more);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("互联网医院", web.getStringExtra("title"));
-        assertTrue(!launch(PlListActivity.class, new Intent()).isFinishing());
-        assertTrue(!launch(NotitleActivity.class, new Intent()).isFinishing());
+        assertFalse(launch(PlListActivity.class, new Intent()).isFinishing());
+        assertFalse(launch(NotitleActivity.class, new Intent()).isFinishing());
     }
 
     /** Adds n copies of the row id under new ids (to fill more than one page). */
     private static void copies(StubServer server, String key, String idField, int id, int n) {
         JsonObject row = server.store().find(key, idField, id);
         for (int i = 0; i < n; i++) server.store().add(key, idField, row.deepCopy());
+    }
+
+    private static Intent started(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
     }
 
     private static int count(RecyclerView rv) {

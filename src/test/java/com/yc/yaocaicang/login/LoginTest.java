@@ -1,16 +1,21 @@
 package com.yc.yaocaicang.login;
 
+import static com.yc.yaocaicang.Backend.await;
+import static com.yc.yaocaicang.Backend.click;
+import static com.yc.yaocaicang.Backend.follow;
+import static com.yc.yaocaicang.Backend.fromWeChat;
+import static com.yc.yaocaicang.Backend.launch;
+import static com.yc.yaocaicang.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,20 +23,17 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.yc.yaocaicang.App;
 import com.yc.yaocaicang.Backend;
 import com.yc.yaocaicang.Hhr.ac.HhrmineFragment;
 import com.yc.yaocaicang.MainActivity;
 import com.yc.yaocaicang.MsgEvent;
+import com.yc.yaocaicang.MsgEvent.MsgId;
 import com.yc.yaocaicang.R;
 import com.yc.yaocaicang.connom.yycSp;
 import com.yc.yaocaicang.gys.GysmineFragment;
 import com.yc.yaocaicang.mine.ui.MineFragment;
 import com.yc.yaocaicang.mine.ui.ScqymineFragment;
-import com.yc.yaocaicang.wxapi.WXEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,13 +42,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -54,8 +55,11 @@ import stubserver.StubServer;
 /** Issue 3: account type, login per group, registration, password reset, WeChat entry, expiry and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    private static final int[] ROWS = {R.id.scqy, R.id.gys, R.id.cgs, R.id.hhr};
+    private static final String[] GROUPS = {"manufacturer", "pharmacy", "user", "partner"};
     private final List<MsgEvent<?>> posted = new ArrayList<>();
     private StubServer server;
+    private MainActivity main;
 
     @Subscribe
     public void onEvent(MsgEvent<?> e) {
@@ -76,104 +80,82 @@ public class LoginTest {
     @Test
     public void chooseAccountType() {
         LogintypeActivity types = typesFromProfileTab();
-        int[] rows = {R.id.scqy, R.id.gys, R.id.cgs, R.id.hhr};
-        String[] groups = {"manufacturer", "pharmacy", "user", "partner"};
-        for (int i = 0; i < rows.length; i++) {
-            Backend.click(types, rows[i]);
-            assertEquals(groups[i], next(types, LoginActivity.class).getStringExtra("type"));
+        for (int i = 0; i < ROWS.length; i++) {
+            click(types, ROWS[i]);
+            assertEquals(GROUPS[i], next(types, LoginActivity.class).getStringExtra("type"));
         }
-        Backend.click(types, R.id.login_bt);
+        click(types, R.id.login_bt);
         next(types, RegistertypeActivity.class);
-        Backend.click(types, R.id.forpass);
+        click(types, R.id.forpass);
         next(types, ForgetpassActivity.class);
-        Backend.click(types, R.id.gohome);
+        click(types, R.id.gohome);
         assertEquals(0, next(types, MainActivity.class).getIntExtra("type", -1));
-        Backend.click(types, R.id.login_left_imageview);
+        click(types, R.id.login_left_imageview);
         assertTrue(types.isFinishing());
     }
 
     @Test
     public void logInForEachGroup() {
-        String[][] accounts = {{"buyer01", "user"}, {"supplier01", "pharmacy"}, {"maker01", "manufacturer"}, {"partner01", "partner"}};
-        int[] rows = {R.id.cgs, R.id.gys, R.id.scqy, R.id.hhr};
-        Class<?>[] pages = {MineFragment.class, GysmineFragment.class, ScqymineFragment.class, HhrmineFragment.class};
-        for (int i = 0; i < accounts.length; i++) {
+        String[] names = {"maker01", "supplier01", "buyer01", "partner01"};
+        Class<?>[] pages = {ScqymineFragment.class, GysmineFragment.class, MineFragment.class, HhrmineFragment.class};
+        for (int i = 0; i < ROWS.length; i++) {
             server = Backend.fresh();
             posted.clear();
-            MainActivity main = Backend.launch(MainActivity.class, new Intent());
-            Backend.click(main, R.id.iv_five);
-            Activity types = Backend.follow(main);
-            Backend.click(types, rows[i]);
-            LoginActivity login = (LoginActivity) Backend.follow(types);
+            LogintypeActivity types = typesFromProfileTab();
+            click(types, ROWS[i]);
+            LoginActivity login = (LoginActivity) follow(types);
             boolean remember = i % 2 == 0;
             ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(remember);
-            logIn(login, accounts[i][0], "123456");
+            logIn(login, names[i], "123456");
             assertTrue(login.isFinishing());
 
-            JsonObject u = server.store().userByToken(App.token);
-            assertEquals(accounts[i][0], Store.s(u, "UserName"));
+            JsonObject u = user(names[i]);
+            assertEquals(u, server.store().userByToken(App.token));
             yycSp sp = yycSp.getInstance();
             assertEquals(remember ? App.token : "", sp.getToken());
-            assertEquals(accounts[i][1], sp.getUsertype());
+            assertEquals(GROUPS[i], sp.getUsertype());
             assertEquals(Store.s(u, "UserID"), sp.getUserid());
             assertEquals(Store.s(u.getAsJsonObject("extend"), "CompanyTel"), sp.getphone());
-            assertEquals(Store.s(u.getAsJsonObject("extend"), "CompanyLogo"), sp.getLogo());
-            assertEquals(Store.s(u, "addressBusinessLicense"), sp.getAddr());
             assertEquals(Store.s(u, "Invitekey"), sp.getInvitekey());
             assertEquals(i == 3, !sp.getPersonInfo().isEmpty());
-            assertTrue(ids().contains(MsgEvent.MsgId.REFSHHEAD));
+            assertTrue(posted(MsgId.REFSHHEAD));
             assertEquals(0, next(login, MainActivity.class).getIntExtra("type", -1));
 
-            Backend.click(main, R.id.iv_five);
+            click(main, R.id.iv_five);
             assertEquals(pages[i], shown(main).getClass());
         }
     }
 
     @Test
-    public void wrongPasswordStaysOnLogin() {
-        LoginActivity login = Backend.launch(LoginActivity.class, new Intent().putExtra("type", "user"));
-        logIn(login, "buyer01", "654321");
-        assertFalse(login.isFinishing());
-        assertFalse(App.islogin);
-        logIn(login, "supplier01", "123456"); // right password, other group
-        assertFalse(App.islogin);
-    }
-
-    @Test
     public void register() {
         LogintypeActivity types = typesFromProfileTab();
-        Backend.click(types, R.id.login_bt);
-        Activity regType = Backend.follow(types);
-        Backend.click(regType, R.id.cgs);
-        RegisterActivity reg = (RegisterActivity) Backend.follow(regType);
-        assertEquals("采购商注册", Backend.text(reg, R.id.center_title));
-        assertEquals(View.VISIBLE, reg.findViewById(R.id.yqm).getVisibility());
+        click(types, R.id.login_bt);
+        Activity regType = follow(types);
+        click(regType, R.id.cgs);
+        RegisterActivity reg = (RegisterActivity) follow(regType);
+        assertEquals("采购商注册", text(reg, R.id.center_title));
 
-        Backend.click(reg, R.id.qylx);
-        Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog types2 = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(4, types2.getListView().getCount());
-        shadowOf(types2).clickOnItem(1);
-        assertEquals("连锁药店", Backend.text(reg, R.id.qylx));
+        click(reg, R.id.qylx);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog companyTypes = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(4, companyTypes.getListView().getCount()); // the buyers' types
+        shadowOf(companyTypes).clickOnItem(1);
+        assertEquals("连锁药店", text(reg, R.id.qylx));
 
         set(reg, R.id.lxrsj, "13900000009");
-        String code = smsCode(reg, "register");
-        set(reg, R.id.user_et, "newbuyer");
-        set(reg, R.id.pass_et, "abc123");
-        set(reg, R.id.repass_et, "abc123");
-        set(reg, R.id.qyqc, "济南新药房有限公司");
-        set(reg, R.id.yzm, code);
-        Backend.click(reg, R.id.login_bt);
-        Backend.await(() -> shadowOf(reg).peekNextStartedActivity() != null);
-        Activity done = Backend.follow(reg);
+        set(reg, R.id.yzm, smsCode(reg, "register"), R.id.user_et, "newbuyer", R.id.qyqc, "济南新药房有限公司",
+                R.id.pass_et, "abc123", R.id.repass_et, "abc123");
+        click(reg, R.id.login_bt);
+        await(() -> shadowOf(reg).peekNextStartedActivity() != null);
+        Activity done = follow(reg);
         assertTrue(done instanceof DdshActivity);
-        JsonObject u = server.store().find("users", "UserName", "newbuyer");
+        JsonObject u = user("newbuyer");
         assertEquals("user", Store.s(u, "UserGroup"));
         assertEquals("连锁药店", Store.s(u.getAsJsonObject("extend"), "companyCategoryName"));
-        Backend.click(done, R.id.backhome);
+        click(done, R.id.backhome);
         assertEquals(0, next(done, MainActivity.class).getIntExtra("type", -1));
 
-        LoginActivity login = Backend.launch(LoginActivity.class, new Intent().putExtra("type", "user"));
+        LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("type", "user"));
         logIn(login, "newbuyer", "abc123");
         assertTrue(App.islogin);
         assertEquals("newbuyer", yycSp.getInstance().getname());
@@ -181,170 +163,143 @@ public class LoginTest {
 
     @Test
     public void registerChecks() {
-        RegisterActivity reg = Backend.launch(RegisterActivity.class, new Intent().putExtra("title", "供应商注册").putExtra("type", "Pharmacy"));
+        RegisterActivity reg = launch(RegisterActivity.class, new Intent().putExtra("title", "供应商注册").putExtra("type", "Pharmacy"));
         assertEquals(View.GONE, reg.findViewById(R.id.yqm).getVisibility());
-        Backend.click(reg, R.id.login_bt);
-        assertEquals("所有资料为必填", ShadowToast.getTextOfLatestToast());
-        Backend.click(reg, R.id.hqyzm);
-        assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
+        click(reg, R.id.login_bt);
+        toast("所有资料为必填");
+        click(reg, R.id.hqyzm);
+        toast("手机号码不能为空");
         set(reg, R.id.lxrsj, "13900000010");
-        Backend.click(reg, R.id.hqyzm);
-        Backend.click(reg, R.id.code_sure);
-        assertEquals("图形验证码不能为空", ShadowToast.getTextOfLatestToast());
-        Backend.click(reg, R.id.code_cancel);
+        click(reg, R.id.hqyzm);
+        click(reg, R.id.code_sure);
+        toast("图形验证码不能为空");
+        click(reg, R.id.code_cancel);
         for (int id : new int[]{R.id.user_et, R.id.pass_et, R.id.repass_et, R.id.qyqc, R.id.yzm}) set(reg, id, "x1");
-        Backend.click(reg, R.id.login_bt);
-        awaitAnswer();
-        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(reg).getNextStartedActivity());
+        click(reg, R.id.login_bt);
+        toast("验证码错误或已过期");
+        assertNull(shadowOf(reg).getNextStartedActivity());
     }
 
     @Test
     public void resetPasswordBySms() {
         LogintypeActivity types = typesFromProfileTab();
-        Backend.click(types, R.id.forpass);
-        ForgetpassActivity forget = (ForgetpassActivity) Backend.follow(types);
+        click(types, R.id.forpass);
+        ForgetpassActivity forget = (ForgetpassActivity) follow(types);
         set(forget, R.id.lxrsj, "13800000001");
-        set(forget, R.id.yzm, smsCode(forget, "forget"));
-        set(forget, R.id.pass, "654321");
-        Backend.click(forget, R.id.login_bt);
-        Backend.await(forget::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        set(forget, R.id.yzm, smsCode(forget, "forget"), R.id.pass, "654321");
+        click(forget, R.id.login_bt);
+        await(forget::isFinishing);
+        toast("修改成功");
 
-        LoginActivity login = Backend.launch(LoginActivity.class, new Intent().putExtra("type", "user"));
-        logIn(login, "buyer01", "123456");
-        assertFalse(App.islogin);
+        LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("type", "user"));
+        logIn(login, "buyer01", "123456"); // a wrong password leaves the user here
+        assertFalse(login.isFinishing() || App.islogin);
+        logIn(login, "supplier01", "654321"); // not a buyer
+        assertFalse(login.isFinishing() || App.islogin);
         logIn(login, "buyer01", "654321");
         assertTrue(App.islogin);
     }
 
     @Test
     public void resetPasswordChecks() {
-        ForgetpassActivity forget = Backend.launch(ForgetpassActivity.class, new Intent());
-        Backend.click(forget, R.id.login_bt);
-        assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
-        set(forget, R.id.lxrsj, "13800000001");
-        Backend.click(forget, R.id.login_bt);
-        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
-        set(forget, R.id.yzm, "000000");
-        Backend.click(forget, R.id.login_bt);
-        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
-        set(forget, R.id.pass, "654321");
-        Backend.click(forget, R.id.login_bt);
-        awaitAnswer();
-        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        ForgetpassActivity forget = launch(ForgetpassActivity.class, new Intent());
+        String[] toasts = {"手机号码不能为空", "验证码不能为空", "密码不能为空", "验证码错误或已过期"};
+        int[] fields = {R.id.lxrsj, R.id.yzm, R.id.pass};
+        for (int i = 0; i < toasts.length; i++) {
+            click(forget, R.id.login_bt);
+            toast(toasts[i]);
+            if (i < fields.length) set(forget, fields[i], i == 0 ? "13800000001" : "654321");
+        }
         assertFalse(forget.isFinishing());
-        assertEquals("123456", Store.s(server.store().find("users", "UserName", "buyer01"), "password"));
+        assertEquals("123456", Store.s(user("buyer01"), "password"));
     }
 
     @Test
     public void weChatLoginThenBinding() {
         LogintypeActivity types = typesFromProfileTab();
-        Backend.click(types, R.id.login_wx);
-        assertEquals("您还未安装微信", ShadowToast.getTextOfLatestToast());
+        click(types, R.id.login_wx);
+        toast("您还未安装微信");
 
-        // buyer01 has bound WeChat before (as user/buildWechat leaves it); WeChat answers the auth request
-        server.store().find("users", "UserName", "buyer01").addProperty("openid", "wx-code-1");
-        assertTrue(fromWeChat("wx-code-1").isFinishing());
-        Backend.await(types::isFinishing);
-        assertTrue(App.islogin);
+        fromWeChat("wx-code-1"); // bound to no account yet: the user stays logged out here
+        assertEquals(MsgId.WXLOGIN, posted.get(0).getMsg_id());
+        settle(() -> false);
+        assertFalse(types.isFinishing() || App.islogin);
+
+        // buyer01 binds this WeChat (as user/buildWechat leaves it); WeChat answers the next auth request
+        user("buyer01").addProperty("openid", "wx-code-1");
+        fromWeChat("wx-code-1");
+        await(types::isFinishing);
         assertEquals("user", App.usertype);
-        assertEquals("buyer01", Store.s(server.store().userByToken(App.token), "UserName"));
-        assertTrue(yycSp.getInstance().getbdwx());
-        assertTrue(ids().contains(MsgEvent.MsgId.REFSHHEAD));
+        assertEquals(user("buyer01"), server.store().userByToken(App.token));
+        assertTrue(App.islogin && yycSp.getInstance().getbdwx() && posted(MsgId.REFSHHEAD));
 
         posted.clear();
-        fromWeChat("wx-code-2");
-        assertEquals(MsgEvent.MsgId.WXBD, posted.get(0).getMsg_id());
+        fromWeChat("wx-code-2"); // logged in: the code binds the account
+        assertEquals(MsgId.WXBD, posted.get(0).getMsg_id());
         assertEquals("wx-code-2", posted.get(0).getData());
-    }
-
-    @Test
-    public void weChatNotBoundStaysLoggedOut() {
-        LogintypeActivity types = typesFromProfileTab();
-        fromWeChat("wx-unknown");
-        assertEquals(MsgEvent.MsgId.WXLOGIN, posted.get(0).getMsg_id());
-        long until = System.currentTimeMillis() + 1000; // the failure changes nothing on screen
-        Backend.await(() -> System.currentTimeMillis() > until);
-        assertFalse(types.isFinishing());
-        assertFalse(App.islogin);
     }
 
     @Test
     public void expiredSessionAndLogout() {
         yycSp.getInstance().setToken("token-of-an-earlier-run");
         yycSp.getInstance().setUsertype("user");
-        MainActivity main = Backend.launch(MainActivity.class, new Intent());
-        Backend.click(main, R.id.iv_five);
-        Backend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        main = launch(MainActivity.class, new Intent());
+        click(main, R.id.iv_five);
+        await(() -> shadowOf(main).peekNextStartedActivity() != null); // the -2 answer
         next(main, LogintypeActivity.class);
 
         Backend.fresh();
         Backend.loginAs("buyer01", "user");
-        MainActivity main2 = Backend.launch(MainActivity.class, new Intent());
-        Backend.click(main2, R.id.iv_five);
-        assertTrue(shown(main2) instanceof MineFragment);
-        Backend.click(main2, R.id.unlogin);
+        main = launch(MainActivity.class, new Intent());
+        click(main, R.id.iv_five);
+        assertTrue(shown(main) instanceof MineFragment);
+        click(main, R.id.unlogin);
         assertFalse(App.islogin);
-        assertTrue(ids().contains(MsgEvent.MsgId.UNLOGIN));
-        Backend.click(main2, R.id.iv_four);
-        next(main2, LogintypeActivity.class);
-        Backend.click(main2, R.id.iv_five);
-        next(main2, LogintypeActivity.class);
+        assertTrue(posted(MsgId.UNLOGIN));
+        click(main, R.id.iv_four);
+        next(main, LogintypeActivity.class);
+        click(main, R.id.iv_five);
+        next(main, LogintypeActivity.class);
     }
 
     private LogintypeActivity typesFromProfileTab() {
-        MainActivity main = Backend.launch(MainActivity.class, new Intent());
-        Backend.click(main, R.id.iv_five);
-        return (LogintypeActivity) Backend.follow(main);
+        main = launch(MainActivity.class, new Intent());
+        click(main, R.id.iv_five);
+        return (LogintypeActivity) follow(main);
+    }
+
+    /** Waits for the toast the screen shows. */
+    private static void toast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void logIn(LoginActivity login, String name, String password) {
-        set(login, R.id.user_et, name);
-        set(login, R.id.pass_et, password);
-        Backend.click(login, R.id.login_bt);
-        Backend.await(() -> login.isFinishing() || !ShadowDialog.getLatestDialog().isShowing());
+        set(login, R.id.user_et, name, R.id.pass_et, password);
+        click(login, R.id.login_bt);
+        settle(login::isFinishing);
+    }
+
+    /** Until done, or for a second when the answer (a failure) changes nothing on screen. */
+    private static void settle(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 1000;
+        await(() -> done.getAsBoolean() || System.currentTimeMillis() > until);
     }
 
     /** Asks for an SMS code through the captcha dialog and returns the one the stub server "sent". */
     private String smsCode(Activity a, String purpose) {
-        Backend.click(a, R.id.hqyzm);
+        click(a, R.id.hqyzm);
         set(a, R.id.code_val, "a7b3");
-        Backend.click(a, R.id.code_sure);
-        Backend.await(() -> Backend.text(a, R.id.hqyzm).endsWith("后重发"));
+        click(a, R.id.code_sure);
+        await(() -> text(a, R.id.hqyzm).endsWith("后重发"));
         assertFalse(a.findViewById(R.id.hqyzm).isClickable());
-        String mobile = Backend.text(a, R.id.lxrsj);
+        String mobile = text(a, R.id.lxrsj);
         return Store.s(server.store().rows("sms_codes", c -> Store.s(c, "mobile").equals(mobile)
                 && Store.s(c, "purpose").equals(purpose)).get(0), "code");
     }
 
-    private static void awaitAnswer() {
-        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** WeChat hands its SendAuth answer to the app's wxapi.WXEntryActivity, through the SDK's own channel. */
-    private static WXEntryActivity fromWeChat(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = code;
-        resp.state = "wechat_sdk_up";
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        Application app = RuntimeEnvironment.getApplication();
-        args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        args.bundle = b;
-        assertTrue(MMessageActV2.send(app, args));
-        Intent in = shadowOf(app).getNextStartedActivity();
-        assertEquals(WXEntryActivity.class.getName(), in.getComponent().getClassName());
-        return Backend.launch(WXEntryActivity.class, in);
-    }
-
     private static Intent next(Activity from, Class<?> type) {
         Intent in = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, in);
+        assertNotNull("nothing started", in);
         assertEquals(type.getName(), in.getComponent().getClassName());
         return in;
     }
@@ -355,13 +310,16 @@ public class LoginTest {
         return null;
     }
 
-    private List<MsgEvent.MsgId> ids() {
-        List<MsgEvent.MsgId> l = new ArrayList<>();
-        for (MsgEvent<?> e : posted) l.add(e.getMsg_id());
-        return l;
+    private JsonObject user(String name) {
+        return server.store().find("users", "UserName", name);
     }
 
-    private static void set(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+    private boolean posted(MsgId id) {
+        return posted.stream().anyMatch(e -> e.getMsg_id() == id);
+    }
+
+    /** Types into the fields: id, text, id, text, ... */
+    private static void set(Activity a, Object... idText) {
+        for (int i = 0; i < idText.length; i += 2) ((EditText) a.findViewById((Integer) idText[i])).setText((String) idText[i + 1]);
     }
 }

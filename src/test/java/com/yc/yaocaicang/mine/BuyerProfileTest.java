@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -22,9 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.yc.yaocaicang.App;
 import com.yc.yaocaicang.Backend;
 import com.yc.yaocaicang.MainActivity;
@@ -34,7 +29,9 @@ import com.yc.yaocaicang.cgs.ac.MyCouponListActivity;
 import com.yc.yaocaicang.cgs.ac.OrderCommentActivity;
 import com.yc.yaocaicang.cgs.ac.OrderListActivity;
 import com.yc.yaocaicang.connom.WebActivity;
+import com.yc.yaocaicang.connom.yycSp;
 import com.yc.yaocaicang.home.GooddetActivity;
+import com.yc.yaocaicang.home.HomeFragment;
 import com.yc.yaocaicang.login.LoginActivity;
 import com.yc.yaocaicang.login.LogintypeActivity;
 import com.yc.yaocaicang.mine.ui.AddresslistActivity;
@@ -48,14 +45,12 @@ import com.yc.yaocaicang.mine.ui.MineFragment;
 import com.yc.yaocaicang.mine.ui.MyscActivity;
 import com.yc.yaocaicang.mine.ui.PlglActivity;
 import com.yc.yaocaicang.mine.ui.TuihuoActivity;
-import com.yc.yaocaicang.wxapi.WXEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -107,12 +102,10 @@ public class BuyerProfileTest {
         openProfile();
         tap(mine, R.id.unlogin);
         assertFalse(App.islogin);
-        assertEquals("", yycSpToken());
-        Intent in = next(MainActivity.class);
-        assertEquals(0, in.getIntExtra("type", -1));
-        MainActivity home = Backend.launch(MainActivity.class, in);
-        Backend.click(home, R.id.iv_five);
-        next(LogintypeActivity.class, home);
+        assertEquals("", yycSp.getInstance().getToken());
+        assertTrue(shown(main) instanceof HomeFragment);
+        Backend.click(main, R.id.iv_five);
+        next(LogintypeActivity.class);
 
         Backend.loginAs("buyer01", "user");
         openProfile();
@@ -120,14 +113,9 @@ public class BuyerProfileTest {
         Backend.await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(App.islogin);
         assertNull(server.store().find("users", "UserName", "buyer01"));
-        next(MainActivity.class);
-        LoginActivity login = Backend.launch(LoginActivity.class, new Intent().putExtra("type", "user"));
-        set(login, R.id.user_et, "buyer01");
-        set(login, R.id.pass_et, "123456");
-        Backend.click(login, R.id.login_bt);
-        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown(main) instanceof HomeFragment);
+        assertFalse(logIn("123456").isFinishing());
         assertFalse(App.islogin);
-        assertFalse(login.isFinishing());
     }
 
     @Test
@@ -135,8 +123,8 @@ public class BuyerProfileTest {
         openProfile();
         ShadowLog.clear();
         tap(mine, R.id.bd);
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.tag.startsWith("MicroMsg.SDK") && l.msg.contains("sendReq")));
-        fromWeChat("wx-bind-code");
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.tag.equals("MicroMsg.SDK.WXApiImplV10") && l.msg.startsWith("sendReq")));
+        Backend.fromWeChat("wx-bind-code");
         Backend.await(() -> text(mine, R.id.bd).equals("换绑微信"));
         assertEquals("wx-bind-code", Store.s(user(), "openid"));
     }
@@ -200,11 +188,7 @@ public class BuyerProfileTest {
         Backend.await(reset::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         App.islogin = false;
-        LoginActivity login = Backend.launch(LoginActivity.class, new Intent().putExtra("type", "user"));
-        set(login, R.id.user_et, "buyer01");
-        set(login, R.id.pass_et, "654321");
-        Backend.click(login, R.id.login_bt);
-        Backend.await(login::isFinishing);
+        assertTrue(logIn("654321").isFinishing());
         assertTrue(App.islogin);
     }
 
@@ -237,17 +221,21 @@ public class BuyerProfileTest {
         Backend.await(() -> rv.getAdapter().getItemCount() == 6);
         Backend.pull(sc, R.id.refreshLayout, true);
         Backend.await(() -> rv.getAdapter().getItemCount() == 5);
-        layout(rv);
+        assertEquals("熟地黄", rowName(rv, 0));
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("熟地黄", ((TextView) row.findViewById(R.id.tvname)).getText().toString());
         row.findViewById(R.id.all).performClick();
         Intent good = next(GooddetActivity.class, sc);
         assertEquals("12", good.getStringExtra("id"));
 
         row.findViewById(R.id.num).performClick();
-        Backend.await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        Backend.await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()) && rv.getAdapter().getItemCount() == 5);
         assertEquals(5, server.store().rows("favorites", f -> Store.i(f, "UserID") == 1).size());
-        assertEquals("山药", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvname)).getText().toString());
+        assertEquals("茯苓", rowName(rv, 0));
+    }
+
+    private static String rowName(RecyclerView rv, int pos) {
+        layout(rv);
+        return ((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tvname)).getText().toString();
     }
 
     private void openProfile() {
@@ -257,18 +245,30 @@ public class BuyerProfileTest {
         Backend.await(() -> text(mine, R.id.name).equals("buyer01"));
     }
 
+    private static Fragment shown(MainActivity m) {
+        for (Fragment f : m.getSupportFragmentManager().getFragments())
+            if (f.isAdded() && !f.isHidden()) return f;
+        return null;
+    }
+
     private Activity fromProfile(int row) {
         openProfile();
         tap(mine, row);
         return Backend.follow(main);
     }
 
-    private JsonObject user() {
-        return server.store().find("users", "UserName", "buyer01");
+    /** buyer01 through the login screen; returns it once the answer is in. */
+    private static LoginActivity logIn(String password) {
+        LoginActivity login = Backend.launch(LoginActivity.class, new Intent().putExtra("type", "user"));
+        set(login, R.id.user_et, "buyer01");
+        set(login, R.id.pass_et, password);
+        Backend.click(login, R.id.login_bt);
+        Backend.await(() -> login.isFinishing() || !ShadowDialog.getLatestDialog().isShowing());
+        return login;
     }
 
-    private static String yycSpToken() {
-        return com.yc.yaocaicang.connom.yycSp.getInstance().getToken();
+    private JsonObject user() {
+        return server.store().find("users", "UserName", "buyer01");
     }
 
     private static Fragment fragment(FragmentActivity a, Class<?> type) {
@@ -304,23 +304,5 @@ public class BuyerProfileTest {
 
     private static void set(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** WeChat hands its SendAuth answer to the app's wxapi.WXEntryActivity, through the SDK's own channel. */
-    private static void fromWeChat(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = code;
-        resp.state = "wechat_sdk_up";
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        Application app = RuntimeEnvironment.getApplication();
-        args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        args.bundle = b;
-        assertTrue(MMessageActV2.send(app, args));
-        Backend.launch(WXEntryActivity.class, shadowOf(app).getNextStartedActivity());
     }
 }

@@ -149,6 +149,7 @@ public class EditdetActivity extends BaseActivity implements DatePickerDialog.On
                 startActivity(intent);
                 break;
             case R.id.back:
+                finish();
                 break;
             case R.id.time:
                 dialogshow();

@@ -72,8 +72,8 @@ public class EdithhrActivity extends BaseActivity {
             llyhm.setVisibility(View.GONE);
             llpass.setVisibility(View.GONE);
             llcfpass.setVisibility(View.GONE);
-            name.setText(getIntent().getStringExtra("UserTel"));
-            phone.setText(getIntent().getStringExtra("linkman"));
+            name.setText(getIntent().getStringExtra("linkman"));
+            phone.setText(getIntent().getStringExtra("UserTel"));
             qylx.setText(getIntent().getStringExtra("royalty_rate"));
             tij.setText("确认修改");
         } else {

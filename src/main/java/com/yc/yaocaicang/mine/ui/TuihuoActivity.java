@@ -60,6 +60,7 @@ public class TuihuoActivity extends BaseActivity implements SampleListViewClickL
     protected void addAction() {
         tittle.setText("退款管理");
         adpter = new TuihuoAdpter(this, this);
+        adpter.setData(1);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(linearLayoutManager);
         rv.setAdapter(adpter);
