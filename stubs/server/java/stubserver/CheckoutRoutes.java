@@ -163,6 +163,7 @@ final class CheckoutRoutes {
                 total = total.add(goods);
                 for (JsonObject l : shop.getValue()) {
                     JsonObject g = st.find("products", "ProductID", s(l, "ProductID"));
+                    if (s(g, "discountMoney").isEmpty()) continue; // no member price
                     BigDecimal off = price(g, l).subtract(new BigDecimal(s(g, "discountMoney"))).multiply(BigDecimal.valueOf(i(l, "GoodsNums")));
                     member = member.add(off.max(BigDecimal.ZERO));
                 }

@@ -340,6 +340,7 @@ final class OrderRoutes {
 
     private static JsonObject product(Store st, JsonObject line) {
         JsonObject g = st.find("products", "ProductID", s(line, "ProductID"));
+        if (g == null) g = st.find("manage_products", "ProductID", s(line, "ProductID"));
         return g == null ? new JsonObject() : g;
     }
 

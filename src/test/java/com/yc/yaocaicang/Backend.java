@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -104,6 +106,10 @@ public final class Backend {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     /** Pulls the SmartRefreshLayout id down (refresh) or up (load more), its list scrolled to that end first. */
     public static void pull(Activity a, int id, boolean down) {
         pull((ViewGroup) a.findViewById(id), down);
@@ -132,16 +138,45 @@ public final class Backend {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;
         resp.state = "wechat_sdk_up";
+        fromWeChat(resp, WXEntryActivity.class);
+    }
+
+    /** A WeChat answer handed through the SDK's channel to the app's entry (wxapi.WXEntryActivity, WXPayEntryActivity). */
+    public static <T extends Activity> T fromWeChat(BaseResp resp, Class<T> entry) {
         Bundle b = new Bundle();
         resp.toBundle(b);
         b.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         Application app = RuntimeEnvironment.getApplication();
         args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
         args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
         args.bundle = b;
         if (!MMessageActV2.send(app, args)) fail("WeChat answer not sent");
-        launch(WXEntryActivity.class, shadowOf(app).getNextStartedActivity());
+        return launch(entry, shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Clicks a view found otherwise (a list row's, a dialog's) and lets the answers arrive. */
+    public static void tap(View v) {
+        v.performClick();
+        await(() -> true);
+    }
+
+    public static void set(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The item count of a RecyclerView. */
+    public static int count(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    /** The view id (0 = the row itself) in row pos of the list, the list laid out in full first. */
+    public static View row(RecyclerView rv, int pos, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        View v = rv.findViewHolderForAdapterPosition(pos).itemView;
+        return id == 0 ? v : v.findViewById(id);
     }
 
     /** Runs the main looper until done holds, the server and Rx threads answering meanwhile (10 s at most). */

@@ -111,9 +111,7 @@ public class PartnerTest {
         assertEquals("113.50", rowText(row, R.id.price));
         assertEquals("交易成功", rowText(row, R.id.ddzt));
         assertEquals("未发放", rowText(row, R.id.zt));
-        System.out.println("DBG before h=" + rv.getHeight() + " can=" + rv.canScrollVertically(1) + " parentH=" + ((View) rv.getParent()).getHeight()+" lr="+rv.isLayoutRequested());
         Backend.pull(a, R.id.refreshLayout, false);
-        System.out.println("DBG after h=" + rv.getHeight() + " can=" + rv.canScrollVertically(1) + " n=" + rv.getAdapter().getItemCount());
         Backend.await(() -> rv.getAdapter().getItemCount() == 22);
         row = row(rv, 21);
         assertEquals("YC20240301001", rowText(row, R.id.ddbh));
@@ -302,8 +300,7 @@ public class PartnerTest {
 
     private static View row(RecyclerView rv, int pos) {
         rv.scrollToPosition(pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        Backend.await(() -> rv.findViewHolderForAdapterPosition(pos) != null);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 

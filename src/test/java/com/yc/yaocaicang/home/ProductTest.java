@@ -2,6 +2,8 @@ package com.yc.yaocaicang.home;
 
 import static com.yc.yaocaicang.Backend.await;
 import static com.yc.yaocaicang.Backend.click;
+import static com.yc.yaocaicang.Backend.count;
+import static com.yc.yaocaicang.Backend.row;
 import static com.yc.yaocaicang.Backend.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +15,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -77,22 +80,18 @@ public class ProductTest {
     @Test
     public void saleTypeAndQuantity() {
         GooddetActivity a = detail("buyer01", "user", "1"); // case 20, pack 5, minimum 1
-        assertEquals("拆零", text(a, R.id.tvtype));
-        click(a, R.id.numjian);
-        assertEquals("1", text(a, R.id.num));
-        click(a, R.id.numjia);
-        assertEquals("2", text(a, R.id.num));
+        assertEquals("拆零 1", texts(a, R.id.tvtype, R.id.num));
+        step(a, R.id.numjian, "1"); // not below the minimum
+        step(a, R.id.numjia, "2");
         pickType(a, "整件");
         assertEquals("20 65.0", texts(a, R.id.num, R.id.tv_price));
-        click(a, R.id.numjia);
-        assertEquals("40", text(a, R.id.num));
-        click(a, R.id.numjian);
-        click(a, R.id.numjian); // not below one case
-        assertEquals("20", text(a, R.id.num));
+        step(a, R.id.numjia, "40");
+        step(a, R.id.numjian, "20");
+        step(a, R.id.numjian, "20"); // not below one case
         typeNum(a, "");
-        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        toast("请输入数量");
         typeNum(a, "31");
-        assertEquals("40", text(a, R.id.num));
+        assertEquals("40", text(a, R.id.num)); // to the nearest case
         pickType(a, "中包");
         typeNum(a, "7");
         assertEquals("10", text(a, R.id.num));
@@ -103,7 +102,7 @@ public class ProductTest {
         GooddetActivity a = detail("buyer01", "user", "1");
         click(a, R.id.numjia);
         click(a, R.id.goushopcar);
-        await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("加入购物车成功");
         click(a, R.id.goushopcar);
         await(() -> cartLine(1, "GoodsNums") == 4); // replace 0 adds
         click(a, R.id.tv_ljgm);
@@ -117,13 +116,13 @@ public class ProductTest {
     public void favouriteAndUnfavourite() {
         GooddetActivity a = detail("buyer01", "user", "1");
         click(a, R.id.tv_sc);
-        await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, count("favorites", "ProductID", 1));
+        toast("收藏成功");
+        assertEquals(1, rows("favorites", "ProductID", 1));
         TextView sc = a.findViewById(R.id.tv_sc);
         await(() -> shadowOf(sc.getCompoundDrawables()[1]).getCreatedFromResId() == R.mipmap.gdscp); // reloaded
         click(a, R.id.tv_sc);
-        await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, count("favorites", "ProductID", 1));
+        toast("取消收藏成功");
+        assertEquals(0, rows("favorites", "ProductID", 1));
         click(a, R.id.tvtype); // two reloads, no duplicates in the picker
         assertArrayEquals(new CharSequence[]{"拆零", "中包", "整件"}, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
     }
@@ -136,11 +135,11 @@ public class ProductTest {
         RecyclerView coupons = ((View) close.getParent().getParent()).findViewById(R.id.rv);
         assertEquals(4, count(coupons));
         row(coupons, 0, R.id.tv_get).performClick();
-        await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, count("user_coupons", "coupon_id", 1));
+        toast("领取成功");
+        assertEquals(1, rows("user_coupons", "coupon_id", 1));
         row(coupons, 0, R.id.tv_get).performClick(); // refused: once per account and coupon
         await(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals(1, count("user_coupons", "coupon_id", 1));
+        assertEquals(1, rows("user_coupons", "coupon_id", 1));
         close.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the sheet slides away
         click(a, R.id.liner_th);
@@ -156,8 +155,7 @@ public class ProductTest {
         await(() -> count(rv) == 15);
         assertEquals(1f, ((XLHRatingBar) row(rv, 0, R.id.start)).getRating(), 0); // 20 → 1 star
         assertEquals(5f, ((XLHRatingBar) row(rv, 1, R.id.start)).getRating(), 0);
-        row(rv, 0, 0); // laid out in full: nothing left to scroll
-        Backend.pull(all, R.id.refreshLayout, false);
+        pull(all.findViewById(R.id.refreshLayout), rv, false);
         await(() -> count(rv) == 16);
         click(a, R.id.gohome);
         assertEquals("1", started(StoredetailsActivity.class).getStringExtra("id"));
@@ -200,14 +198,13 @@ public class ProductTest {
         Activity c = Backend.launch(CouponActivity.class, started(CouponActivity.class));
         RecyclerView rv = c.findViewById(R.id.rv);
         await(() -> count(rv) == 10);
-        row(rv, 0, 0);
-        Backend.pull(c, R.id.refreshLayout, false);
+        pull(c.findViewById(R.id.refreshLayout), rv, false);
         await(() -> count(rv) == 12);
-        Backend.pull(c, R.id.refreshLayout, true);
+        pull(c.findViewById(R.id.refreshLayout), rv, true);
         await(() -> count(rv) == 10);
         row(rv, 1, R.id.tv_get).performClick();
-        await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> count("user_coupons", "coupon_id", 2) == 1);
+        toast("领取成功");
+        await(() -> rows("user_coupons", "coupon_id", 2) == 1);
     }
 
     @Test
@@ -233,7 +230,7 @@ public class ProductTest {
         click(a, R.id.tv_shopcar);
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("没有权限", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, count("cart", "UserID", 3));
+        assertEquals(0, rows("cart", "UserID", 3));
     }
 
     @Test
@@ -275,7 +272,7 @@ public class ProductTest {
         throw new AssertionError("no categories tab");
     }
 
-    private int count(String key, String field, int value) {
+    private int rows(String key, String field, int value) {
         return server.store().rows(key, x -> Store.i(x, field) == value).size();
     }
 
@@ -283,6 +280,15 @@ public class ProductTest {
     private int cartLine(int product, String field) {
         return server.store().rows("cart", x -> Store.i(x, "UserID") == 1 && Store.i(x, "ProductID") == product)
                 .stream().mapToInt(x -> Store.i(x, field)).findFirst().orElse(-1);
+    }
+
+    private static void toast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void step(Activity a, int id, String num) {
+        click(a, id);
+        assertEquals(num, text(a, R.id.num));
     }
 
     private static void pickType(Activity a, String type) {
@@ -309,21 +315,16 @@ public class ProductTest {
         return last;
     }
 
-    private static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
     private static String texts(Activity a, int... ids) {
         StringBuilder b = new StringBuilder();
         for (int id : ids) b.append(b.length() > 0 ? " " : "").append(text(a, id));
         return b.toString();
     }
 
-    /** View id (0 = the row) of row pos, the whole list laid out. */
-    private static View row(RecyclerView rv, int pos, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        View v = rv.findViewHolderForAdapterPosition(pos).itemView;
-        return id == 0 ? v : v.findViewById(id);
+    /** A drag on the refresh layout, down (refresh) or up (load more), the list laid out in full (row lays it out). */
+    private static void pull(View srl, RecyclerView rv, boolean down) {
+        row(rv, 0, 0);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            srl.onTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 500 : down ? 900 : 100, 0));
     }
 }

@@ -114,7 +114,7 @@ public class BuyerProfileTest {
         assertFalse(App.islogin);
         assertNull(server.store().find("users", "UserName", "buyer01"));
         assertTrue(shown(main) instanceof HomeFragment);
-        assertFalse(logIn("123456").isFinishing());
+        assertFalse(logIn("123456", false).isFinishing());
         assertFalse(App.islogin);
     }
 
@@ -188,7 +188,7 @@ public class BuyerProfileTest {
         Backend.await(reset::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         App.islogin = false;
-        assertTrue(logIn("654321").isFinishing());
+        logIn("654321", true);
         assertTrue(App.islogin);
     }
 
@@ -258,12 +258,14 @@ public class BuyerProfileTest {
     }
 
     /** buyer01 through the login screen; returns it once the answer is in. */
-    private static LoginActivity logIn(String password) {
+    private static LoginActivity logIn(String password, boolean accepted) {
         LoginActivity login = Backend.launch(LoginActivity.class, new Intent().putExtra("type", "user"));
         set(login, R.id.user_et, "buyer01");
         set(login, R.id.pass_et, password);
+        int shown = ShadowDialog.getShownDialogs().size();
         Backend.click(login, R.id.login_bt);
-        Backend.await(() -> login.isFinishing() || !ShadowDialog.getLatestDialog().isShowing());
+        if (accepted) Backend.await(login::isFinishing);
+        else Backend.await(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing());
         return login;
     }
 

@@ -83,7 +83,7 @@ public class YfAdpter extends RecyclerView.Adapter {
             for (int i = 0; i < options.size(); i++) {
                 View child = LayoutInflater.from(mContext).inflate(R.layout.item_yf_child, llYf, false);
                 CheckBox check = child.findViewById(R.id.yf_check);
-                TextView yf = child.findViewById(R.id.tv_yf);
+                TextView yf = child.findViewById(R.id.tv_log);
                 check.setChecked(options.get(i).isIscheck());
                 yf.setText(options.get(i).getLog_name() + "  运费：" + options.get(i).getFrist_freight() + "元");
                 int childpos = i;
