@@ -26,6 +26,7 @@ import com.yc.yaocaicang.wxapi.WXEntryActivity;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -53,6 +54,7 @@ public final class Backend {
         if (server == null) {
             server = StubServer.start(0);
         }
+        drain();
         server.reset();
         closeAll();
         enableClicks();
@@ -195,6 +197,23 @@ public final class Backend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Answers the last test's requests still under way land on the main looper Robolectric hands to this test;
+     * they are let in and their toasts dropped here, before this test begins.
+     */
+    private static void drain() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowToast.reset();
     }
 
     /**

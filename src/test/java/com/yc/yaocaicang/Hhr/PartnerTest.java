@@ -67,7 +67,7 @@ public class PartnerTest {
         Backend.await(login::isFinishing);
         openProfile("partner01");
         assertEquals("我的邀请码HHR2024A", text(R.id.wdyqm));
-        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.rl_zhgl).getVisibility());
+        Backend.await(() -> mine.getView().findViewById(R.id.rl_zhgl).getVisibility() == View.VISIBLE);
         tap(R.id.wdyqm);
         assertEquals("我的邀请码已经复制到粘贴板", ShadowToast.getTextOfLatestToast());
         ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
