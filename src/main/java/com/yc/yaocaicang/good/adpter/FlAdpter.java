@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,10 +26,18 @@ public class FlAdpter extends RecyclerView.Adapter {
     private Context mContext;
     List<ClassListRsp.DataBean> list = new ArrayList<>();
     private SampleListViewClickListener listener;
+    private final int layout;
+    private final int itemId;
 
     public FlAdpter(Context mContext, SampleListViewClickListener listener) {
+        this(mContext, listener, R.layout.item_fl, R.id.rl_item);
+    }
+
+    FlAdpter(Context mContext, SampleListViewClickListener listener, int layout, int itemId) {
         this.mContext = mContext;
         this.listener = listener;
+        this.layout = layout;
+        this.itemId = itemId;
     }
 
     public void setData(List<ClassListRsp.DataBean> data) {
@@ -49,7 +56,7 @@ public class FlAdpter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_fl, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(layout, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -59,8 +66,6 @@ public class FlAdpter extends RecyclerView.Adapter {
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.rl_item)
-        RelativeLayout item;
         @BindView(R.id.tv_name)
         TextView name;
 
@@ -71,9 +76,9 @@ public class FlAdpter extends RecyclerView.Adapter {
 
         public void initData(ClassListRsp.DataBean data, int position) {
             name.setText(data.getClassName());
-            item.setOnClickListener(v -> {
+            itemView.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onItemIdClick(R.id.rl_item, position);
+                    listener.onItemIdClick(itemId, position);
                 }
             });
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,10 +26,18 @@ public class PpAdpter extends RecyclerView.Adapter {
     private Context mContext;
     List<BrandListsRsp.DataBeanX.DataBean> list = new ArrayList<>();
     private SampleListViewClickListener listener;
+    private final int layout;
+    private final int itemId;
 
     public PpAdpter(Context mContext, SampleListViewClickListener listener) {
+        this(mContext, listener, R.layout.item_pp, R.id.pp_item);
+    }
+
+    PpAdpter(Context mContext, SampleListViewClickListener listener, int layout, int itemId) {
         this.mContext = mContext;
         this.listener = listener;
+        this.layout = layout;
+        this.itemId = itemId;
     }
 
     public void setData(List<BrandListsRsp.DataBeanX.DataBean> data) {
@@ -49,7 +56,7 @@ public class PpAdpter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_pp, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(layout, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -59,8 +66,6 @@ public class PpAdpter extends RecyclerView.Adapter {
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.pp_item)
-        LinearLayout item;
         @BindView(R.id.tv_name)
         TextView name;
 
@@ -71,9 +76,9 @@ public class PpAdpter extends RecyclerView.Adapter {
 
         public void initData(BrandListsRsp.DataBeanX.DataBean data, int position) {
             name.setText(data.getBrandName());
-            item.setOnClickListener(v -> {
+            itemView.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onItemIdClick(R.id.pp_item, position);
+                    listener.onItemIdClick(itemId, position);
                 }
             });
         }
