@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.fail;
@@ -28,8 +27,7 @@ final class CartRoutes {
             if (g == null) return fail("商品不存在");
             int n = r.i("number", 0);
             if (n <= 0) return fail("请输入数量");
-            List<JsonObject> lines = st.rows("cart", c -> i(c, "UserID") == i(u, "UserID") && s(c, "ProductID").equals(s(g, "ProductID")));
-            JsonObject line = lines.isEmpty() ? null : lines.get(0);
+            JsonObject line = st.first("cart", c -> i(c, "UserID") == i(u, "UserID") && s(c, "ProductID").equals(s(g, "ProductID")));
             if (line != null && !r.p("replace").equals("1")) n += i(line, "GoodsNums");
             if (n > i(g, "ProductStock")) return fail("库存不足");
             if (line == null) {

@@ -16,7 +16,7 @@ import static stubserver.Store.s;
  * products/brandLists, products/comment, products/favoriteAdd, products/favoriteDel, products/couponList,
  * user/receiveCoupon.
  * Rows: coupons {id, PharmacyID, PharmacyTitle, title, desc, release_start_time, release_end_time, threshold_type,
- * threshold_value, type 1 满减 / 2 折扣 / 4 直减, method, ues_end_time, num = how many are left}; user_coupons {id, UserID,
+ * threshold_value, type 1 满减 / 2 折扣 / 4 直减, method, use_start_time, ues_end_time, num = how many are left}; user_coupons {id, UserID,
  * coupon_id, status 1 unused, receive_time}; comments {CommentID, ProductID, UserID, nickname, portrait, Content,
  * starLevel 0-100, addtime}; favorites {id, UserID, ProductID, add_time}.
  */
@@ -75,8 +75,8 @@ final class CatalogueRoutes {
 
         // by ProductID (product detail) or by the favourite's id (favourites list)
         server.userRoute("products/favoriteDel", (r, u) -> {
-            JsonObject f = r.params.containsKey("ProductID") ? favourite(st, u, r.p("ProductID")) : st.find("favorites", "id", r.p("id"));
-            if (f == null || i(f, "UserID") != i(u, "UserID")) return fail("未收藏该商品");
+            JsonObject f = r.params.containsKey("ProductID") ? favourite(st, u, r.p("ProductID")) : st.mine("favorites", "id", r.p("id"), u);
+            if (f == null) return fail("未收藏该商品");
             st.list("favorites").remove(f);
             return ok("取消收藏成功", null);
         });
@@ -114,8 +114,7 @@ final class CatalogueRoutes {
     }
 
     private static JsonObject favourite(Store st, JsonObject u, String productId) {
-        List<JsonObject> f = st.rows("favorites", x -> i(x, "UserID") == i(u, "UserID") && s(x, "ProductID").equals(productId));
-        return f.isEmpty() ? null : f.get(0);
+        return st.first("favorites", x -> i(x, "UserID") == i(u, "UserID") && s(x, "ProductID").equals(productId));
     }
 
     static String now() {

@@ -21,6 +21,7 @@ import java.util.UUID;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.Store.i;
+import static stubserver.Store.money;
 import static stubserver.Store.s;
 
 /**
@@ -50,7 +51,7 @@ final class CheckoutRoutes {
         server.userRoute("user/addressEdit", (r, u) -> {
             if (r.p("Consignee").isEmpty() || r.p("ConsigneePhone").isEmpty() || r.p("ConsigneeAdress").isEmpty())
                 return fail("请填写完整的收货信息");
-            JsonObject a = r.p("ua_id").isEmpty() ? new JsonObject() : mine(st, "addresses", "ua_id", r.p("ua_id"), u);
+            JsonObject a = r.p("ua_id").isEmpty() ? new JsonObject() : st.mine("addresses", "ua_id", r.p("ua_id"), u);
             if (a == null) return fail("地址不存在");
             for (String k : new String[]{"Consignee", "ConsigneePhone", "ConsigneeAdress"}) a.addProperty(k, r.p(k));
             if (r.i("AreaId", 0) != 0) {
@@ -72,7 +73,7 @@ final class CheckoutRoutes {
         });
 
         server.userRoute("user/addressDel", (r, u) -> {
-            JsonObject a = mine(st, "addresses", "ua_id", r.p("ua_id"), u);
+            JsonObject a = st.mine("addresses", "ua_id", r.p("ua_id"), u);
             if (a == null) return fail("地址不存在");
             st.list("addresses").remove(a);
             return ok("删除成功", null);
@@ -80,12 +81,8 @@ final class CheckoutRoutes {
 
         server.route("user/addressArea", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject a : st.rows("areas", a -> s(a, "parentId").equals(r.p("parentId").isEmpty() ? "0" : r.p("parentId")))) {
-                JsonObject x = new JsonObject();
-                x.addProperty("ClassID", i(a, "ClassID"));
-                x.addProperty("ClassName", s(a, "ClassName"));
-                out.add(x);
-            }
+            for (JsonObject a : st.rows("areas", a -> s(a, "parentId").equals(r.p("parentId").isEmpty() ? "0" : r.p("parentId"))))
+                out.add(area(st, i(a, "ClassID")));
             return ok(out);
         });
 
@@ -106,7 +103,7 @@ final class CheckoutRoutes {
             if (r.p("receipt_taxpayernumber").isEmpty()) return fail("请填写纳税人识别号");
             if (type == 2 && r.p("receipt_banknumber").isEmpty()) return fail("请填写开户行及账号");
             if (type == 2 && r.p("receipt_addresstel").isEmpty()) return fail("请填写地址信息");
-            JsonObject x = r.p("InvoiceID").isEmpty() ? new JsonObject() : mine(st, "invoices", "InvoiceID", r.p("InvoiceID"), u);
+            JsonObject x = r.p("InvoiceID").isEmpty() ? new JsonObject() : st.mine("invoices", "InvoiceID", r.p("InvoiceID"), u);
             if (x == null) return fail("发票信息不存在");
             x.addProperty("receipttype", type);
             for (String k : new String[]{"BillTitle", "receipt_taxpayernumber"}) x.addProperty(k, r.p(k));
@@ -122,7 +119,7 @@ final class CheckoutRoutes {
         });
 
         server.userRoute("user/invoiceDel", (r, u) -> {
-            JsonObject x = mine(st, "invoices", "InvoiceID", r.p("id"), u);
+            JsonObject x = st.mine("invoices", "InvoiceID", r.p("id"), u);
             if (x == null) return fail("发票信息不存在");
             st.list("invoices").remove(x);
             return ok("删除成功", null);
@@ -140,7 +137,7 @@ final class CheckoutRoutes {
         server.userRoute("cart/getFreightTemplate", (r, u) -> {
             List<JsonObject> lines = lines(st, u, Arrays.asList(r.p("id").split(",")));
             if (lines == null) return fail("购物车商品不存在");
-            if (mine(st, "addresses", "ua_id", r.p("address_id"), u) == null) return fail("请先选择收货地址");
+            if (st.mine("addresses", "ua_id", r.p("address_id"), u) == null) return fail("请先选择收货地址");
             BigDecimal total = BigDecimal.ZERO, member = BigDecimal.ZERO;
             JsonArray list = new JsonArray();
             for (Map.Entry<Integer, List<JsonObject>> shop : byShop(st, lines).entrySet()) {
@@ -182,9 +179,9 @@ final class CheckoutRoutes {
             (q.has("cart_ids") ? q.getAsJsonArray("cart_ids") : new JsonArray()).forEach(e -> ids.add(e.getAsString()));
             List<JsonObject> lines = lines(st, u, ids);
             if (lines == null) return fail("购物车商品不存在");
-            JsonObject a = mine(st, "addresses", "ua_id", s(q, "address_id"), u);
+            JsonObject a = st.mine("addresses", "ua_id", s(q, "address_id"), u);
             if (a == null) return fail("请先选择收货地址");
-            JsonObject bill = i(q, "InvoiceID") == 0 ? new JsonObject() : mine(st, "invoices", "InvoiceID", s(q, "InvoiceID"), u);
+            JsonObject bill = i(q, "InvoiceID") == 0 ? new JsonObject() : st.mine("invoices", "InvoiceID", s(q, "InvoiceID"), u);
             if (bill == null) return fail("发票信息不存在");
             for (JsonObject l : lines)
                 if (i(l, "GoodsNums") > i(st.find("products", "ProductID", s(l, "ProductID")), "ProductStock")) return fail("库存不足");
@@ -204,9 +201,7 @@ final class CheckoutRoutes {
             }
             JsonArray codes = new JsonArray();
             String day = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
-            int od = 0;
-            for (JsonObject o : st.rows("orders", o -> true))
-                for (JsonElement e : o.getAsJsonArray("details")) od = Math.max(od, i(e.getAsJsonObject(), "od_id"));
+            int od = OrderRoutes.lastDetailId(st, "od_id");
             for (Map.Entry<Integer, List<JsonObject>> shop : shops.entrySet()) {
                 BigDecimal goods = goods(st, shop.getValue()), freight = new BigDecimal(s(logs.get(shop.getKey()), "frist_freight"));
                 JsonObject c = coupons.get(shop.getKey()), o = new JsonObject();
@@ -262,8 +257,8 @@ final class CheckoutRoutes {
         // WeChat SDK, alipay the signed order string for PayTask; those two leave the order unpaid (their providers'
         // callbacks are not here)
         server.userRoute("order/pay", (r, u) -> {
-            JsonObject o = st.find("orders", "OrderCode", r.p("OrderCode"));
-            if (o == null || i(o, "UserID") != i(u, "UserID")) return fail("订单不存在");
+            JsonObject o = st.mine("orders", "OrderCode", r.p("OrderCode"), u);
+            if (o == null) return fail("订单不存在");
             if (!s(o, "OrderStatus").equals("WAIT_BUYER_PAY")) return fail("订单不是待付款状态");
             switch (r.p("payType")) {
                 case "bankTransfer":
@@ -291,17 +286,11 @@ final class CheckoutRoutes {
         });
     }
 
-    /** The account's row of key whose idField is id, or null. */
-    private static JsonObject mine(Store st, String key, String idField, String id, JsonObject u) {
-        JsonObject x = st.find(key, idField, id);
-        return x != null && i(x, "UserID") == i(u, "UserID") ? x : null;
-    }
-
-    /** The account's cart lines of ids, or null when any is missing. */
+    /** The account's cart lines of ids, or null when any is missing or none is named. */
     private static List<JsonObject> lines(Store st, JsonObject u, List<String> ids) {
         List<JsonObject> out = new ArrayList<>();
         for (String id : ids) {
-            JsonObject l = mine(st, "cart", "OrderID", id.trim(), u);
+            JsonObject l = st.mine("cart", "OrderID", id.trim(), u);
             if (l == null) return null;
             out.add(l);
         }
@@ -344,10 +333,6 @@ final class CheckoutRoutes {
     private static double discount(JsonObject c, BigDecimal goods) {
         BigDecimal m = new BigDecimal(s(c, "method"));
         return (i(c, "type") == 2 ? goods.multiply(BigDecimal.TEN.subtract(m)).divide(BigDecimal.TEN) : m).setScale(2, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** The address as AddressListRsp reads it: city with its province as parent, area the district. */

@@ -67,18 +67,16 @@ final class OrderRoutes {
         });
 
         server.userRoute("order/cancel", (r, u) -> {
-            JsonObject o = order(st, r, u);
-            if (o == null || i(o, "UserID") != i(u, "UserID")) return fail("订单不存在");
+            JsonObject o = st.mine("orders", "OrderCode", r.p("OrderCode"), u);
+            if (o == null) return fail("订单不存在");
             if (!CANCELLABLE.contains(s(o, "OrderStatus"))) return fail("订单已付款，不能取消");
-            log(o, "TRADE_CLOSED", "买家取消订单，交易关闭", u);
-            for (JsonObject c : st.rows("user_coupons", c -> i(c, "UserID") == i(u, "UserID") && i(c, "coupon_id") == i(o, "coupon_id") && i(o, "coupon_id") > 0))
-                c.addProperty("status", 1);
+            close(st, o, "买家取消订单，交易关闭", u);
             return ok("取消成功", null);
         });
 
         server.userRoute("order/receipt", (r, u) -> {
-            JsonObject o = order(st, r, u);
-            if (o == null || i(o, "UserID") != i(u, "UserID")) return fail("订单不存在");
+            JsonObject o = st.mine("orders", "OrderCode", r.p("OrderCode"), u);
+            if (o == null) return fail("订单不存在");
             if (!s(o, "OrderStatus").equals("WAIT_BUYER_CONFIRM_GOODS")) return fail("订单不是待收货状态");
             log(o, "TRADE_FINISHED", "买家确认收货，交易成功", u);
             if (o.has("express")) o.getAsJsonObject("express").addProperty("state", "3");
@@ -137,13 +135,11 @@ final class OrderRoutes {
         });
 
         server.userRoute("order/rateAddSave", (r, u) -> {
-            JsonObject o = order(st, r, u);
-            if (o == null || i(o, "UserID") != i(u, "UserID")) return fail("订单不存在");
+            JsonObject o = st.mine("orders", "OrderCode", r.p("OrderCode"), u);
+            if (o == null) return fail("订单不存在");
             if (!s(o, "OrderStatus").equals("TRADE_FINISHED")) return fail("交易完成后才能评价");
             if (o.has("rate")) return fail("该订单已评价");
-            int id = 0;
-            for (JsonObject x : st.rows("orders", x -> true))
-                for (JsonElement e : x.getAsJsonArray("details")) id = Math.max(id, i(e.getAsJsonObject(), "CommentID"));
+            int id = lastDetailId(st, "CommentID");
             for (JsonElement e : o.getAsJsonArray("details")) {
                 JsonObject d = e.getAsJsonObject();
                 String pid = s(d, "ProductID");
@@ -211,7 +207,8 @@ final class OrderRoutes {
         // type 1 the buyer's complaints, 2 those against the caller's shop
         server.userRoute("order/complain", (r, u) -> {
             boolean seller = r.p("type").equals("2");
-            List<JsonObject> rows = st.rows("complaints", c -> seller ? i(c, "PharmacyID") == shopId(st, u) && shopId(st, u) > 0 : i(c, "UserID") == i(u, "UserID"));
+            int shop = SellerRoutes.shop(st, u);
+            List<JsonObject> rows = st.rows("complaints", c -> seller ? i(c, "PharmacyID") == shop && shop > 0 : i(c, "UserID") == i(u, "UserID"));
             rows.sort((a, b) -> s(b, "AddTime").compareTo(s(a, "AddTime")));
             JsonObject page = Store.page(rows, r);
             for (JsonElement e : page.getAsJsonArray("data")) {
@@ -261,8 +258,8 @@ final class OrderRoutes {
         });
 
         server.userRoute("user/commentDel", (r, u) -> {
-            JsonObject c = st.find("article_comments", "CommentID", r.p("id"));
-            if (c == null || i(c, "UserID") != i(u, "UserID")) return fail("评论不存在");
+            JsonObject c = st.mine("article_comments", "CommentID", r.p("id"), u);
+            if (c == null) return fail("评论不存在");
             st.list("article_comments").remove(c);
             return ok("删除成功", null);
         });
@@ -276,18 +273,13 @@ final class OrderRoutes {
 
     /** Whether the account is the buyer or the seller of the row (an order, refund or complaint). */
     static boolean party(Store st, JsonObject row, JsonObject u) {
-        return i(row, "UserID") == i(u, "UserID") || i(row, "PharmacyID") == shopId(st, u) && shopId(st, u) > 0;
-    }
-
-    /** The PharmacyID of the account's shop, or 0. */
-    static int shopId(Store st, JsonObject u) {
-        return SellerRoutes.shop(st, u);
+        return i(row, "UserID") == i(u, "UserID") || i(row, "PharmacyID") == SellerRoutes.shop(st, u) && SellerRoutes.shop(st, u) > 0;
     }
 
     /** The account that sells through the shop, or null. */
     static JsonObject seller(Store st, int pharmacyId) {
         for (JsonObject u : st.rows("users", u -> true))
-            if (shopId(st, u) == pharmacyId) return u;
+            if (SellerRoutes.shop(st, u) == pharmacyId) return u;
         return null;
     }
 
@@ -300,6 +292,21 @@ final class OrderRoutes {
         l.addProperty("UserID", i(u, "UserID"));
         o.getAsJsonArray("log").add(l);
         o.addProperty("OrderStatus", status);
+    }
+
+    /** Closes the order with a log entry by the account; a coupon it used goes back to the buyer unused. */
+    static void close(Store st, JsonObject o, String content, JsonObject u) {
+        log(o, "TRADE_CLOSED", content, u);
+        for (JsonObject c : st.rows("user_coupons", c -> i(c, "UserID") == i(o, "UserID") && i(o, "coupon_id") > 0 && i(c, "coupon_id") == i(o, "coupon_id")))
+            c.addProperty("status", 1);
+    }
+
+    /** The highest field (od_id, CommentID) over every order's lines. */
+    static int lastDetailId(Store st, String field) {
+        int id = 0;
+        for (JsonObject o : st.rows("orders", o -> true))
+            for (JsonElement e : o.getAsJsonArray("details")) id = Math.max(id, i(e.getAsJsonObject(), field));
+        return id;
     }
 
     /** The order as the app reads it (OrderlistRsp / OrderdetailsRsp): lines with product and pharmacy, log with users. */
@@ -328,14 +335,11 @@ final class OrderRoutes {
         return v;
     }
 
-    private static JsonObject page(Store st, StubServer.Request r, java.util.function.Predicate<JsonObject> keep) {
+    /** An orders page, newest first, each order as {@link #view} shows it. */
+    static JsonObject page(Store st, StubServer.Request r, java.util.function.Predicate<JsonObject> keep) {
         List<JsonObject> rows = st.rows("orders", keep);
         rows.sort((a, b) -> s(b, "order_time").compareTo(s(a, "order_time")));
-        JsonObject page = Store.page(rows, r);
-        JsonArray data = new JsonArray();
-        for (JsonElement e : page.getAsJsonArray("data")) data.add(view(st, e.getAsJsonObject()));
-        page.add("data", data);
-        return page;
+        return Store.page(rows, r, o -> view(st, o));
     }
 
     private static JsonObject product(Store st, JsonObject line) {
@@ -369,11 +373,7 @@ final class OrderRoutes {
     static JsonObject refunds(Store st, StubServer.Request r, java.util.function.Predicate<JsonObject> keep) {
         List<JsonObject> rows = st.rows("refunds", keep);
         rows.sort((a, b) -> s(b, "AddTime").compareTo(s(a, "AddTime")));
-        JsonObject page = Store.page(rows, r);
-        JsonArray data = new JsonArray();
-        for (JsonElement e : page.getAsJsonArray("data")) data.add(refund(st, e.getAsJsonObject()));
-        page.add("data", data);
-        return page;
+        return Store.page(rows, r, x -> refund(st, x));
     }
 
     private static JsonObject refund(Store st, JsonObject x) {

@@ -3,15 +3,13 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.Store.i;
+import static stubserver.Store.money;
 import static stubserver.Store.s;
 
 /**
@@ -75,16 +73,16 @@ final class PartnerRoutes {
             if (money.compareTo(balance) > 0) return fail("提现金额不能大于可提现金额");
             if (r.p("bankUserName").isEmpty() || r.p("bankAccount").isEmpty()) return fail("请先设置提现账户");
             balance = balance.subtract(money);
-            acc.addProperty("Balance", money2(balance));
-            acc.addProperty("frozen", money2(new BigDecimal(s(acc, "frozen")).add(money)));
+            acc.addProperty("Balance", money(balance));
+            acc.addProperty("frozen", money(new BigDecimal(s(acc, "frozen")).add(money)));
             String card = r.p("bankAccount");
             JsonObject row = new JsonObject();
             row.addProperty("UserID", i(u, "UserID"));
             row.addProperty("recordType", 3);
-            row.addProperty("amount", money2(money));
+            row.addProperty("amount", money(money));
             row.addProperty("remarks", "提现至" + r.p("bank") + " 尾号" + card.substring(Math.max(0, card.length() - 4)));
-            row.addProperty("dateline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            row.addProperty("balance", money2(balance));
+            row.addProperty("dateline", CatalogueRoutes.now());
+            row.addProperty("balance", money(balance));
             st.add("partner_ledger", "id", row);
             return ok("提现申请已提交", null);
         });
@@ -177,9 +175,5 @@ final class PartnerRoutes {
     private static List<JsonObject> subs(Store st, JsonObject u) {
         return st.rows("users", p -> p.has("extend") && p.get("extend").isJsonObject()
                 && i(p.getAsJsonObject("extend"), "ParentID") == i(u, "UserID"));
-    }
-
-    private static String money2(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

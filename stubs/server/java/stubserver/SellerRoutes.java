@@ -1,13 +1,11 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -25,7 +23,7 @@ import static stubserver.Store.s;
  * product management products/manageLists, manageDetails,
  * manageUpdate, onShelf, offShelf, remove, recovery; settlement user/accountList, accountSave, bankList, incomeList,
  * cash, withdrawalList, cashOut; user/subUserList.
- * Rows: seller_shops {UserID, PharmacyID} (the shop an account sells through, when its extend has no PharmacyID);
+ * Rows: seller_shops {UserID, PharmacyID} (the shop an account sells through);
  * products on sale are the catalogue's products rows; manage_products are the seller's other products, ManageState
  * 2 待上架 / 3 未审核 / 4 审核不通过 / 5 回收站 (manageLists type 1 = on sale); banks {id, name}; seller_accounts {ID,
  * UserID, AccountType 1 企业 / 0 个人, BankNameID, BankName, BankCardName, BankCardNumber}; seller_income {UserID,
@@ -49,13 +47,7 @@ final class SellerRoutes {
         server.userRoute("order/saleLists", (r, u) -> {
             int shop = shop(st, u);
             List<String> tab = TABS.get(r.p("OrderStatus"));
-            List<JsonObject> rows = st.rows("orders", o -> shop != 0 && i(o, "PharmacyID") == shop && (tab == null || tab.contains(s(o, "OrderStatus"))));
-            rows.sort(Comparator.comparing((JsonObject o) -> s(o, "order_time")).reversed());
-            JsonObject page = Store.page(rows, r);
-            JsonArray data = new JsonArray();
-            for (JsonElement e : page.getAsJsonArray("data")) data.add(OrderRoutes.view(st, e.getAsJsonObject()));
-            page.add("data", data);
-            return ok(page);
+            return ok(OrderRoutes.page(st, r, o -> shop != 0 && i(o, "PharmacyID") == shop && (tab == null || tab.contains(s(o, "OrderStatus")))));
         });
 
         server.userRoute("order/saleRefundOrder", (r, u) -> ok(OrderRoutes.refunds(st, r, x -> shop(st, u) != 0 && i(x, "PharmacyID") == shop(st, u))));
@@ -73,9 +65,7 @@ final class SellerRoutes {
             }
             if (!r.p("checkResult").equals("fail")) return fail("审核结果错误");
             if (r.p("reasons").trim().isEmpty()) return fail("请选择不通过原因");
-            OrderRoutes.log(o, "TRADE_CLOSED", "卖家审核不通过：" + r.p("reasons").trim(), u);
-            for (JsonObject c : st.rows("user_coupons", c -> i(c, "UserID") == i(o, "UserID") && i(o, "coupon_id") > 0 && i(c, "coupon_id") == i(o, "coupon_id")))
-                c.addProperty("status", 1);
+            OrderRoutes.close(st, o, "卖家审核不通过：" + r.p("reasons").trim(), u);
             return ok("审核不通过，订单已关闭", null);
         });
 
@@ -142,8 +132,7 @@ final class SellerRoutes {
 
         // ID names the account to change; none (or 0) adds one
         server.userRoute("user/accountSave", (r, u) -> {
-            JsonObject a = r.i("ID", 0) == 0 ? null : st.find("seller_accounts", "ID", r.p("ID"));
-            if (a != null && i(a, "UserID") != i(u, "UserID")) return fail("账户不存在");
+            JsonObject a = r.i("ID", 0) == 0 ? null : st.mine("seller_accounts", "ID", r.p("ID"), u);
             if (r.i("ID", 0) != 0 && a == null) return fail("账户不存在");
             if (!r.p("BankCardNumber").equals(r.p("ConfirmBankCardNumber"))) return fail("两次输入账号不一致");
             if (r.p("BankCardNumber").trim().isEmpty()) return fail("账号不能为空");
@@ -185,7 +174,7 @@ final class SellerRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject w : st.rows("seller_withdrawals", w -> i(w, "UserID") == i(u, "UserID"))) {
                 JsonObject o = new JsonObject();
-                o.addProperty("WithdrawRmb", money(w.get("amount").getAsBigDecimal()));
+                o.addProperty("WithdrawRmb", Store.money(w.get("amount").getAsBigDecimal()));
                 o.addProperty("WithdrawStatus", i(w, "status") == 1 ? "已打款" : "审核中");
                 o.addProperty("WithdrawCode", s(w, "WithdrawCode"));
                 o.addProperty("AddTime", s(w, "AddTime"));
@@ -197,8 +186,8 @@ final class SellerRoutes {
 
         // the amount becomes a pending withdrawal (frozen) until it is paid out
         server.userRoute("user/cashOut", (r, u) -> {
-            JsonObject a = st.find("seller_accounts", "ID", r.p("accountId"));
-            if (a == null || i(a, "UserID") != i(u, "UserID")) return fail("请先添加账号");
+            JsonObject a = st.mine("seller_accounts", "ID", r.p("accountId"), u);
+            if (a == null) return fail("请先添加账号");
             BigDecimal amount;
             try {
                 amount = new BigDecimal(r.p("amount").trim());
@@ -207,15 +196,14 @@ final class SellerRoutes {
             }
             if (amount.signum() <= 0) return fail("请输入提现金额");
             if (amount.compareTo(money(st, u)[2]) > 0) return fail("提现金额不能超过可提现金额");
-            LocalDateTime now = LocalDateTime.now();
             JsonObject w = new JsonObject();
             w.addProperty("UserID", i(u, "UserID"));
             w.addProperty("accountId", i(a, "ID"));
             w.addProperty("amount", amount.setScale(2, RoundingMode.HALF_UP));
             w.addProperty("status", 0);
-            w.addProperty("AddTime", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            w.addProperty("AddTime", CatalogueRoutes.now());
             st.add("seller_withdrawals", "id", w);
-            w.addProperty("WithdrawCode", "TX" + now.format(DateTimeFormatter.ofPattern("yyyyMMdd")) + String.format("%04d", i(w, "id")));
+            w.addProperty("WithdrawCode", "TX" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", i(w, "id")));
             return ok("提现申请已提交", null);
         });
 
@@ -233,8 +221,6 @@ final class SellerRoutes {
 
     /** The shop the account sells through (0: none). */
     static int shop(Store st, JsonObject u) {
-        JsonObject ext = u.getAsJsonObject("extend");
-        if (ext != null && i(ext, "PharmacyID") != 0) return i(ext, "PharmacyID");
         JsonObject m = st.find("seller_shops", "UserID", s(u, "UserID"));
         return m == null ? 0 : i(m, "PharmacyID");
     }
@@ -268,9 +254,5 @@ final class SellerRoutes {
         }
         return new BigDecimal[]{income.setScale(2, RoundingMode.HALF_UP), frozen.setScale(2, RoundingMode.HALF_UP),
                 income.subtract(frozen).subtract(paid).setScale(2, RoundingMode.HALF_UP)};
-    }
-
-    private static String money(BigDecimal b) {
-        return b.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

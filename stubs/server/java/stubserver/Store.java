@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -15,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
 
 /**
  * The server's data: the seed file's JSON object, one key per collection (arrays of rows, or an object such as
@@ -55,10 +58,21 @@ public class Store {
         return out;
     }
 
+    /** The first row that keep accepts, or null. */
+    public JsonObject first(String key, Predicate<JsonObject> keep) {
+        List<JsonObject> r = rows(key, keep);
+        return r.isEmpty() ? null : r.get(0);
+    }
+
     /** The row whose field idField equals id (compared as text), or null. */
     public JsonObject find(String key, String idField, Object id) {
-        List<JsonObject> r = rows(key, o -> s(o, idField).equals(String.valueOf(id)));
-        return r.isEmpty() ? null : r.get(0);
+        return first(key, o -> s(o, idField).equals(String.valueOf(id)));
+    }
+
+    /** The row of find when it belongs to the account (its UserID), else null. */
+    public JsonObject mine(String key, String idField, Object id, JsonObject u) {
+        JsonObject x = find(key, idField, id);
+        return x != null && i(x, "UserID") == i(u, "UserID") ? x : null;
     }
 
     /** Adds row to the collection with the next free id in idField; returns it. */
@@ -68,11 +82,6 @@ public class Store {
         row.addProperty(idField, max + 1);
         list(key).add(row);
         return row;
-    }
-
-    public boolean remove(String key, String idField, Object id) {
-        JsonObject o = find(key, idField, id);
-        return o != null && list(key).remove(o);
     }
 
     public String issueToken(JsonObject user) {
@@ -109,6 +118,11 @@ public class Store {
 
     /** Laravel-style page of rows: total, per_page, current_page, last_page and data, from params page and limit. */
     public static JsonObject page(List<JsonObject> rows, StubServer.Request r) {
+        return page(rows, r, JsonObject::deepCopy);
+    }
+
+    /** The same page with each of its rows as view answers it (view must not change the row). */
+    public static JsonObject page(List<JsonObject> rows, StubServer.Request r, UnaryOperator<JsonObject> view) {
         int limit = Math.max(1, r.i("limit", 15)), page = Math.max(1, r.i("page", 1));
         JsonObject o = new JsonObject();
         o.addProperty("total", rows.size());
@@ -116,7 +130,13 @@ public class Store {
         o.addProperty("current_page", page);
         o.addProperty("last_page", Math.max(1, (rows.size() + limit - 1) / limit));
         int from = Math.min(rows.size(), (page - 1) * limit);
-        o.add("data", array(rows.subList(from, Math.min(rows.size(), from + limit))));
+        JsonArray data = new JsonArray();
+        for (JsonObject x : rows.subList(from, Math.min(rows.size(), from + limit))) data.add(view.apply(x));
+        o.add("data", data);
         return o;
+    }
+
+    public static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's backend: answers the paths ApiService declares, under /api/, from an in-memory
- * {@link Store} loaded from seed.json (system property stub.seed, default stubs/server/seed.json).
+ * {@link Store} loaded from stubs/server/seed.json (a path from the repository root).
  * Answers are {code, message, data}: 1 = success, -2 = login needed, 0 = failure; an unknown path is HTTP 404;
  * a handler that returns null answers 204 No Content.
  * Routes are grouped by area in classes with a static register(StubServer) that calls route/userRoute;
@@ -73,7 +73,7 @@ public class StubServer {
     }
 
     static String seed() {
-        return System.getProperty("stub.seed", "stubs/server/seed.json");
+        return "stubs/server/seed.json";
     }
 
     /** Puts the seed data back and forgets every token, so that a test class starts from the seed. */
@@ -93,10 +93,6 @@ public class StubServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/api/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     public Store store() {

@@ -24,7 +24,7 @@ final class UserRoutes {
     static void register(StubServer server) {
         Store st = server.store();
 
-        // username + password + group must match one seeded account
+        // username + password + group must match one account
         server.route("user/login", r -> {
             JsonObject u = st.find("users", "UserName", r.p("username"));
             if (u == null || !s(u, "password").equals(r.p("password")) || !s(u, "UserGroup").equals(r.p("group")))
@@ -133,8 +133,7 @@ final class UserRoutes {
     }
 
     private static JsonObject smsRow(Store st, String mobile, String purpose) {
-        List<JsonObject> l = st.rows("sms_codes", c -> s(c, "mobile").equals(mobile) && s(c, "purpose").equals(purpose));
-        return l.isEmpty() ? null : l.get(0);
+        return st.first("sms_codes", c -> s(c, "mobile").equals(mobile) && s(c, "purpose").equals(purpose));
     }
 
     /** True when code is the unexpired code last sent to mobile for purpose; a code is used once. */

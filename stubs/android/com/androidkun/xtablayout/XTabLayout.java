@@ -27,7 +27,7 @@ public class XTabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** Builds the tabs from the pager's adapter, selects the page of a tapped tab and marks the tab of the shown page. */
+    /** Follows the pager: marks the tab of the shown page (the tabs come from setTabsFromPagerAdapter). */
     public void setupWithViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -36,12 +36,9 @@ public class XTabLayout extends LinearLayout {
                 select(position);
             }
         });
-        if (viewPager.getAdapter() != null) {
-            setTabsFromPagerAdapter(viewPager.getAdapter());
-        }
     }
 
-    /** One tab per page, labelled with the page title. */
+    /** One tab per page, labelled with the page title; a tapped tab selects its page. */
     public void setTabsFromPagerAdapter(PagerAdapter adapter) {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -50,14 +47,12 @@ public class XTabLayout extends LinearLayout {
             tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setOnClickListener(v -> {
-                if (viewPager != null) {
-                    viewPager.setCurrentItem(position);
-                }
+                viewPager.setCurrentItem(position);
                 select(position);
             });
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
-        select(viewPager != null ? viewPager.getCurrentItem() : 0);
+        select(viewPager.getCurrentItem());
     }
 
     private void select(int position) {

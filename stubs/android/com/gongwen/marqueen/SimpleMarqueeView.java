@@ -30,11 +30,7 @@ public class SimpleMarqueeView extends ViewFlipper {
             final int position = i;
             final TextView view = factory.views.get(i);
             final CharSequence data = factory.data.get(i);
-            view.setOnClickListener(v -> {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClickListener(view, data, position);
-                }
-            });
+            view.setOnClickListener(v -> onItemClickListener.onItemClickListener(view, data, position));
             addView(view);
         }
     }

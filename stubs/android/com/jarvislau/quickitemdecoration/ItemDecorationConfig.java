@@ -53,9 +53,7 @@ public class ItemDecorationConfig {
 
     /** Applies the changed settings to the decoration this config came from. */
     public void update() {
-        if (owner != null) {
-            owner.invalidate();
-        }
+        owner.invalidate();
     }
 
     ItemDecorationConfig copy() {

@@ -25,10 +25,6 @@ public class XLHRatingBar extends LinearLayout {
     private float rating;
     private OnRatingChangeListener onRatingChangeListener;
 
-    public XLHRatingBar(Context context) {
-        this(context, null);
-    }
-
     public XLHRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -1,5 +1,7 @@
 package com.yc.yaocaicang;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -26,6 +31,8 @@ import com.yc.yaocaicang.wxapi.WXEntryActivity;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -120,6 +127,7 @@ public final class Backend {
     /** The same for a SmartRefreshLayout found otherwise (in a fragment's page, say). */
     public static void pull(ViewGroup layout, boolean down) {
         int dir = down ? -1 : 1;
+        await(() -> true);
         for (int i = 0; i < layout.getChildCount(); i++) {
             for (int n = 0; n < 100 && layout.getChildAt(i).canScrollVertically(dir); n++) {
                 layout.getChildAt(i).scrollBy(0, dir * 1000);
@@ -168,17 +176,81 @@ public final class Backend {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** The item count of a RecyclerView. */
+    /** The item count of a RecyclerView (0 before it has an adapter). */
     public static int count(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
+        RecyclerView rv = (RecyclerView) list;
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** The view id (0 = the row itself) in row pos of the list, the list laid out in full first. */
+    /** The view id (0 = the row itself) in row pos of the list, once the list has it, laid out in full first. */
     public static View row(RecyclerView rv, int pos, int id) {
+        await(() -> count(rv) > pos);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         View v = rv.findViewHolderForAdapterPosition(pos).itemView;
         return id == 0 ? v : v.findViewById(id);
+    }
+
+    /** The screen started from from, which must be a type. */
+    public static Intent next(Activity from, Class<?> type) {
+        Intent in = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, in);
+        assertEquals(type.getName(), in.getComponent().getClassName());
+        return in;
+    }
+
+    /** The first fragment of the type the activity holds. */
+    public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The tab MainActivity shows. */
+    public static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f.isAdded() && !f.isHidden()) return f;
+        return null;
+    }
+
+    /** The profile tab of the one logged in (a new MainActivity), once user/details has filled in the name. */
+    public static <T extends Fragment> T profile(Class<T> type, String name) {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        click(main, R.id.iv_five);
+        T f = fragment(main, type);
+        await(() -> text(f.getView(), R.id.name).equals(name));
+        return f;
+    }
+
+    /**
+     * Logs in through the login screen; returns once the answer is in: the screen closes (accepted) or, refused,
+     * its progress dialog goes.
+     */
+    public static void logIn(Activity login, String name, String password, boolean accepted) {
+        set(login, R.id.user_et, name);
+        set(login, R.id.pass_et, password);
+        int shown = ShadowDialog.getShownDialogs().size();
+        click(login, R.id.login_bt);
+        if (accepted) await(login::isFinishing);
+        else await(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Waits for the toast the screen shows. */
+    public static void toast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Picks the item of the list dialog once it shows. */
+    public static void pick(int item) {
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        await(() -> true);
+    }
+
+    /** Adds n copies of the server's row id under new ids (to fill more than one page). */
+    public static void copies(String key, String idField, Object id, int n) {
+        JsonObject row = server.store().find(key, idField, id);
+        for (int i = 0; i < n; i++) server.store().add(key, idField, row.deepCopy());
     }
 
     /** Runs the main looper until done holds, the server and Rx threads answering meanwhile (10 s at most). */

@@ -40,9 +40,7 @@ public class OptionsPickerView {
         new AlertDialog.Builder(context)
                 .setSingleChoiceItems(items, selected, (dialog, which) -> {
                     selected = which;
-                    if (changeListener != null) {
-                        changeListener.onOptionsSelectChanged(which, 0, 0);
-                    }
+                    changeListener.onOptionsSelectChanged(which, 0, 0);
                 })
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", (dialog, which) ->

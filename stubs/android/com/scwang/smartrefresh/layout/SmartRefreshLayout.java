@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), not the real one: a vertical LinearLayout around
 // its content. Pulling down while the content is at its top (past 60dp, half the finger's travel) refreshes; pulling up
-// while it is at its end loads more. A header child (InternalAbstract) is shown only while pulled down or refreshing.
+// while it is at its end loads more. The app's layouts place no header in it, so none is drawn.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -24,7 +23,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private RefreshState state = RefreshState.None;
-    private InternalAbstract header;
     private float downY;
 
     public SmartRefreshLayout(Context context) {
@@ -38,17 +36,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         triggerHeight = (int) (60 * context.getResources().getDisplayMetrics().density);
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i) instanceof InternalAbstract) {
-                header = (InternalAbstract) getChildAt(i);
-                header.setVisibility(GONE);
-            }
-        }
-    }
-
     public void setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
     }
@@ -60,9 +47,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishRefresh() {
         if (state == RefreshState.Refreshing) {
-            int delay = header != null ? header.onFinish(this, true) : 0;
-            setState(RefreshState.RefreshFinish);
-            postDelayed(this::reset, delay);
+            state = RefreshState.None;
         }
         return this;
     }
@@ -70,7 +55,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading) {
-            setState(RefreshState.None);
+            state = RefreshState.None;
         }
         return this;
     }
@@ -96,24 +81,18 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 downY = e.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (state == RefreshState.None) {
-                    startPull(offset * 2);
-                }
-                if (state == RefreshState.PullDownToRefresh && header != null) {
-                    int moved = (int) Math.max(offset, 0);
-                    header.onMoving(true, moved / (float) triggerHeight, moved, triggerHeight, triggerHeight * 2);
-                }
+                startPull(offset * 2);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (state == RefreshState.PullDownToRefresh && offset >= triggerHeight) {
-                    setState(RefreshState.Refreshing);
+                    state = RefreshState.Refreshing;
                     refreshListener.onRefresh(this);
                 } else if (state == RefreshState.PullUpToLoad && -offset >= triggerHeight) {
-                    setState(RefreshState.Loading);
+                    state = RefreshState.Loading;
                     loadMoreListener.onLoadMore(this);
                 } else if (state == RefreshState.PullDownToRefresh || state == RefreshState.PullUpToLoad) {
-                    reset();
+                    state = RefreshState.None;
                 }
                 return true;
             default:
@@ -127,10 +106,9 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             return false;
         }
         if (dy > touchSlop && refreshListener != null && !contentCanScroll(-1)) {
-            header(VISIBLE);
-            setState(RefreshState.PullDownToRefresh);
+            state = RefreshState.PullDownToRefresh;
         } else if (dy < -touchSlop && loadMoreListener != null && !contentCanScroll(1)) {
-            setState(RefreshState.PullUpToLoad);
+            state = RefreshState.PullUpToLoad;
         }
         return state != RefreshState.None;
     }
@@ -138,29 +116,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean contentCanScroll(int direction) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != header && child.canScrollVertically(direction)) {
+            if (child.canScrollVertically(direction)) {
                 return true;
             }
         }
         return false;
-    }
-
-    private void reset() {
-        setState(RefreshState.None);
-        header(GONE);
-    }
-
-    private void header(int visibility) {
-        if (header != null) {
-            header.setVisibility(visibility);
-        }
-    }
-
-    private void setState(RefreshState newState) {
-        RefreshState oldState = state;
-        state = newState;
-        if (header != null) {
-            header.onStateChanged(this, oldState, newState);
-        }
     }
 }

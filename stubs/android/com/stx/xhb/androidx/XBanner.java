@@ -26,7 +26,6 @@ public class XBanner extends ViewPager {
 
     private List<Object> models = new ArrayList<>();
     private List<ImageView> pages = new ArrayList<>();
-    private XBannerAdapter bannerAdapter;
     private OnItemClickListener onItemClickListener;
 
     public XBanner(Context context) {
@@ -44,11 +43,7 @@ public class XBanner extends ViewPager {
             final int position = i;
             ImageView page = new ImageView(getContext());
             page.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            page.setOnClickListener(v -> {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(this, models.get(position), v, position);
-                }
-            });
+            page.setOnClickListener(v -> onItemClickListener.onItemClick(this, models.get(position), v, position));
             pages.add(page);
         }
         this.models = models;
@@ -75,23 +70,16 @@ public class XBanner extends ViewPager {
                 container.removeView((View) object);
             }
         });
-        loadPages();
     }
 
+    /** Fills the pages of the data set last. */
     public void loadImage(XBannerAdapter adapter) {
-        this.bannerAdapter = adapter;
-        loadPages();
+        for (int i = 0; i < pages.size(); i++) {
+            adapter.loadBanner(this, models.get(i), pages.get(i), i);
+        }
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
-    }
-
-    private void loadPages() {
-        if (bannerAdapter != null) {
-            for (int i = 0; i < pages.size(); i++) {
-                bannerAdapter.loadBanner(this, models.get(i), pages.get(i), i);
-            }
-        }
     }
 }

@@ -6,12 +6,10 @@ package com.yc.yaocaicang.connom;
 public class JumpBean {
 
     private int jumpType;
-    private String jumpName;
     private String jumpNo;
 
     public JumpBean(int jumpType, String jumpName, String jumpNo) {
         this.jumpType = jumpType;
-        this.jumpName = jumpName;
         this.jumpNo = jumpNo;
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -14,13 +13,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.yc.yaocaicang.App;
 import com.yc.yaocaicang.Backend;
+import com.yc.yaocaicang.Hhr.ac.HhrjiesuanActivity;
+import com.yc.yaocaicang.Hhr.ac.HhrjsActivity;
 import com.yc.yaocaicang.Hhr.ac.HhrjsglActivity;
+import com.yc.yaocaicang.Hhr.ac.HhrlistActivity;
 import com.yc.yaocaicang.Hhr.ac.HhrmineFragment;
 import com.yc.yaocaicang.Hhr.ac.HhrorderlistActivity;
 import com.yc.yaocaicang.Hhr.ac.HhrsqtxActivity;
@@ -38,8 +39,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -61,13 +64,12 @@ public class PartnerTest {
     public void profileTab() {
         App.islogin = false;
         LoginActivity login = Backend.launch(LoginActivity.class, new Intent().putExtra("type", "partner"));
-        set(login, R.id.user_et, "partner01");
-        set(login, R.id.pass_et, "123456");
-        Backend.click(login, R.id.login_bt);
-        Backend.await(login::isFinishing);
+        Backend.logIn(login, "partner01", "123456", true); // keeps the invite code the copy reads
+        user("partner01").addProperty("UserTel", "13900000004"); // the header shows what user/details says now
         openProfile("partner01");
+        Backend.await(() -> text(R.id.phone).equals("13900000004"));
         assertEquals("我的邀请码HHR2024A", text(R.id.wdyqm));
-        Backend.await(() -> mine.getView().findViewById(R.id.rl_zhgl).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.rl_zhgl).getVisibility());
         tap(R.id.wdyqm);
         assertEquals("我的邀请码已经复制到粘贴板", ShadowToast.getTextOfLatestToast());
         ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -78,12 +80,12 @@ public class PartnerTest {
                 {R.id.tv_xy, WebActivity.class}, {R.id.tv_ysxy, WebActivity.class}};
         for (Object[] row : rows) {
             tap((int) row[0]);
-            Intent in = next((Class<?>) row[1], main);
+            Intent in = Backend.next(main, (Class<?>) row[1]);
             assertNotNull(in.getComponent() + " not in the manifest", main.getPackageManager().resolveActivity(in, 0));
         }
         tap(R.id.unlogin);
         assertFalse(App.islogin);
-        assertEquals(0, next(MainActivity.class, main).getIntExtra("type", -1));
+        assertEquals(0, Backend.next(main, MainActivity.class).getIntExtra("type", -1));
     }
 
     @Test
@@ -106,16 +108,16 @@ public class PartnerTest {
         HhrorderlistActivity a = (HhrorderlistActivity) fromProfile(R.id.rl_khdd);
         RecyclerView rv = a.findViewById(R.id.rv);
         Backend.await(() -> rv.getAdapter().getItemCount() == 20);
-        View row = row(rv, 0);
-        assertEquals("customer09", rowText(row, R.id.name));
-        assertEquals("113.50", rowText(row, R.id.price));
-        assertEquals("交易成功", rowText(row, R.id.ddzt));
-        assertEquals("未发放", rowText(row, R.id.zt));
+        View row = Backend.row(rv, 0, 0);
+        assertEquals("customer09", Backend.text(row, R.id.name));
+        assertEquals("113.50", Backend.text(row, R.id.price));
+        assertEquals("交易成功", Backend.text(row, R.id.ddzt));
+        assertEquals("未发放", Backend.text(row, R.id.zt));
         Backend.pull(a, R.id.refreshLayout, false);
         Backend.await(() -> rv.getAdapter().getItemCount() == 22);
-        row = row(rv, 21);
-        assertEquals("YC20240301001", rowText(row, R.id.ddbh));
-        assertEquals("已发放", rowText(row, R.id.zt));
+        row = Backend.row(rv, 21, 0);
+        assertEquals("YC20240301001", Backend.text(row, R.id.ddbh));
+        assertEquals("已发放", Backend.text(row, R.id.zt));
         Backend.pull(a, R.id.refreshLayout, true);
         Backend.await(() -> rv.getAdapter().getItemCount() == 20);
     }
@@ -126,13 +128,15 @@ public class PartnerTest {
         assertEquals("中国工商银行      赵海燕", Backend.text(a, R.id.name));
         assertEquals("300.00", Backend.text(a, R.id.djje));
         RecyclerView rv = a.findViewById(R.id.rv);
-        View row = row(rv, 0);
-        assertEquals("提现中—冻结", rowText(row, R.id.txzt));
-        assertEquals("-300.00", rowText(row, R.id.price));
-        assertEquals("订单提成", rowText(row(rv, 7), R.id.txzt));
-        Backend.pull(a, R.id.srl, false);
+        View row = Backend.row(rv, 0, 0);
+        assertEquals("提现中—冻结", Backend.text(row, R.id.txzt));
+        assertEquals("-300.00", Backend.text(row, R.id.price));
+        assertEquals("订单提成", Backend.text(Backend.row(rv, 7, 0), R.id.txzt));
+        Backend.copies("partner_ledger", "id", 1, 43); // 51 rows: 50 a page
         Backend.pull(a, R.id.srl, true);
-        Backend.await(() -> rv.getAdapter().getItemCount() == 8);
+        Backend.await(() -> rv.getAdapter().getItemCount() == 50);
+        Backend.pull(a, R.id.srl, false);
+        Backend.await(() -> rv.getAdapter().getItemCount() == 51);
         assertEquals(View.VISIBLE, a.findViewById(R.id.allsz).getVisibility());
     }
 
@@ -146,15 +150,15 @@ public class PartnerTest {
         assertEquals("可提现1286.50", ((EditText) tx.findViewById(R.id.price)).getHint().toString());
         pickBank(tx, 5);
         assertEquals("招商银行", Backend.text(tx, R.id.khh));
-        set(tx, R.id.price, "100");
+        Backend.set(tx, R.id.price, "100");
         Backend.click(tx, R.id.tx);
         Backend.await(tx::isFinishing);
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         Backend.await(() -> Backend.text(js, R.id.price).equals("1186.50") && Backend.text(js, R.id.djje).equals("400.00"));
         RecyclerView rv = js.findViewById(R.id.rv);
         Backend.await(() -> rv.getAdapter().getItemCount() == 9);
-        assertEquals("-100.00", rowText(row(rv, 0), R.id.price));
-        assertEquals("提现至招商银行 尾号4567", rowText(row(rv, 0), R.id.txr));
+        assertEquals("-100.00", Backend.text(Backend.row(rv, 0, 0), R.id.price));
+        assertEquals("提现至招商银行 尾号4567", Backend.text(Backend.row(rv, 0, 0), R.id.txr));
         assertEquals("1186.50", Store.s(server.store().find("partner_accounts", "UserID", 4), "Balance"));
     }
 
@@ -164,7 +168,7 @@ public class PartnerTest {
                 .putExtra("AccountName", "赵海燕").putExtra("BankCardNo", "6222020200001234567"));
         Backend.click(tx, R.id.tx);
         assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
-        set(tx, R.id.price, "5000");
+        Backend.set(tx, R.id.price, "5000");
         assertEquals("提现金额不能大于可提现接", ShadowToast.getTextOfLatestToast());
         assertEquals("1286.5", Backend.text(tx, R.id.price));
         assertEquals(8, server.store().list("partner_ledger").size());
@@ -177,16 +181,16 @@ public class PartnerTest {
         TixianzhActivity acc = (TixianzhActivity) Backend.follow(js);
         assertEquals("中国工商银行", Backend.text(acc, R.id.khh));
         assertEquals("郑州花园路支行", Backend.text(acc, R.id.khzh));
-        set(acc, R.id.hm, "");
+        Backend.set(acc, R.id.hm, "");
         Backend.click(acc, R.id.tx);
         assertEquals("户名不能为空", ShadowToast.getTextOfLatestToast());
-        set(acc, R.id.hm, "赵海燕");
-        set(acc, R.id.kh, "");
+        Backend.set(acc, R.id.hm, "赵海燕");
+        Backend.set(acc, R.id.kh, "");
         Backend.click(acc, R.id.tx);
         assertEquals("卡号不能为空", ShadowToast.getTextOfLatestToast());
         pickBank(acc, 3);
-        set(acc, R.id.khzh, "郑州金水支行");
-        set(acc, R.id.kh, "6217000010002223334");
+        Backend.set(acc, R.id.khzh, "郑州金水支行");
+        Backend.set(acc, R.id.kh, "6217000010002223334");
         Backend.click(acc, R.id.tx);
         Backend.await(acc::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -201,10 +205,10 @@ public class PartnerTest {
         CustomerActivity a = (CustomerActivity) fromProfile(R.id.rl_khlb);
         RecyclerView rv = a.findViewById(R.id.rv);
         Backend.await(() -> rv.getAdapter().getItemCount() == 20);
-        View row = row(rv, 0);
-        assertEquals("customer22", rowText(row, R.id.name));
-        assertEquals("联系人：唐卫国", rowText(row, R.id.linkman));
-        assertEquals("电话：13900000022", rowText(row, R.id.phone));
+        View row = Backend.row(rv, 0, 0);
+        assertEquals("customer22", Backend.text(row, R.id.name));
+        assertEquals("联系人：唐卫国", Backend.text(row, R.id.linkman));
+        assertEquals("电话：13900000022", Backend.text(row, R.id.phone));
         Backend.pull(a, R.id.srefre, false);
         Backend.await(() -> rv.getAdapter().getItemCount() == 22);
         Backend.pull(a, R.id.srefre, true);
@@ -219,27 +223,27 @@ public class PartnerTest {
         assertEquals("合伙人（共2人）", Backend.text(a, R.id.tv_ddzt));
         Backend.click(a, R.id.tj);
         EdithhrActivity add = (EdithhrActivity) Backend.follow(a);
-        set(add, R.id.name, "钱文华");
-        set(add, R.id.phone, "13800000007");
-        set(add, R.id.qylx, "4");
-        set(add, R.id.yhm, "partner04");
-        set(add, R.id.pass, "123456");
-        set(add, R.id.cfpass, "123456");
+        Backend.set(add, R.id.name, "钱文华");
+        Backend.set(add, R.id.phone, "13800000007");
+        Backend.set(add, R.id.qylx, "4");
+        Backend.set(add, R.id.yhm, "partner04");
+        Backend.set(add, R.id.pass, "123456");
+        Backend.set(add, R.id.cfpass, "123456");
         Backend.click(add, R.id.tij);
         Backend.await(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         Backend.await(() -> Backend.text(a, R.id.tv_ddzt).equals("合伙人（共3人）"));
         assertEquals("partner", Store.s(user("partner04"), "UserGroup"));
 
-        row(rv, 2).findViewById(R.id.rlall).performClick();
+        Backend.row(rv, 2, 0).findViewById(R.id.rlall).performClick();
         EdithhrActivity edit = (EdithhrActivity) Backend.follow(a);
         assertEquals("钱文华", Backend.text(edit, R.id.name));
         assertEquals("13800000007", Backend.text(edit, R.id.phone));
-        set(edit, R.id.qylx, "6");
+        Backend.set(edit, R.id.qylx, "6");
         Backend.click(edit, R.id.tij);
         Backend.await(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        Backend.await(() -> rowText(row(rv, 2), R.id.price).equals("提成比例：6"));
+        Backend.await(() -> Backend.text(Backend.row(rv, 2, 0), R.id.price).equals("提成比例：6"));
         assertEquals("钱文华", Store.s(user("partner04"), "linkman"));
         assertEquals("13800000007", Store.s(user("partner04"), "UserTel"));
     }
@@ -247,22 +251,27 @@ public class PartnerTest {
     @Test
     public void subPartnerNameTaken() {
         EdithhrActivity add = Backend.launch(EdithhrActivity.class, new Intent());
-        set(add, R.id.yhm, "buyer01");
-        set(add, R.id.pass, "123456");
-        set(add, R.id.qylx, "4");
+        Backend.set(add, R.id.yhm, "buyer01");
+        Backend.set(add, R.id.pass, "123456");
+        Backend.set(add, R.id.qylx, "4");
         Backend.click(add, R.id.tij);
         Backend.await(() -> "用户名已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
         assertEquals(1, server.store().rows("users", u -> Store.s(u, "UserName").equals("buyer01")).size());
     }
 
+    @Test
+    public void unstartedScreensOpen() { // registered, though nothing in the app starts them
+        for (Class<? extends Activity> type : List.of(HhrjiesuanActivity.class, HhrjsActivity.class, HhrlistActivity.class)) {
+            Intent in = new Intent(RuntimeEnvironment.getApplication(), type);
+            assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(in, 0));
+            assertFalse(Backend.launch(type, in).isFinishing());
+        }
+    }
+
     private void openProfile(String name) {
-        main = Backend.launch(MainActivity.class, new Intent());
-        Backend.click(main, R.id.iv_five);
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof HhrmineFragment) mine = (HhrmineFragment) f;
-        assertNotNull(mine);
-        Backend.await(() -> text(R.id.name).equals(name));
+        mine = Backend.profile(HhrmineFragment.class, name);
+        main = (MainActivity) mine.getActivity();
     }
 
     private Activity fromProfile(int id) {
@@ -280,9 +289,7 @@ public class PartnerTest {
 
     private static void pickBank(Activity a, int index) {
         Backend.click(a, R.id.khh);
-        Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
-        Backend.await(() -> true);
+        Backend.pick(index);
     }
 
     private JsonObject user(String name) {
@@ -298,24 +305,4 @@ public class PartnerTest {
         return ((TextView) mine.getView().findViewById(id)).getText().toString();
     }
 
-    private static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        Backend.await(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Class<?> type, Activity from) {
-        Intent in = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, in);
-        assertEquals(type.getName(), in.getComponent().getClassName());
-        return in;
-    }
-
-    private static void set(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 }

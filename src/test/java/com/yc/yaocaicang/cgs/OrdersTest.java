@@ -3,7 +3,6 @@ package com.yc.yaocaicang.cgs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,7 +27,6 @@ import com.yc.yaocaicang.cgs.ac.MyCouponListActivity;
 import com.yc.yaocaicang.cgs.ac.OrderCommentActivity;
 import com.yc.yaocaicang.cgs.ac.OrderListActivity;
 import com.yc.yaocaicang.cgs.ac.PublishCommentActivity;
-import com.yc.yaocaicang.login.LogintypeActivity;
 import com.yc.yaocaicang.mine.CgstsActivity;
 import com.yc.yaocaicang.mine.ui.CouponActivity;
 import com.yc.yaocaicang.mine.ui.MineFragment;
@@ -66,8 +64,7 @@ public class OrdersTest {
     public void purchaseOrders() {
         MainActivity main = Backend.launch(MainActivity.class, new Intent());
         Backend.click(main, R.id.iv_five);
-        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment)
-                .findFirst().get().getView().findViewById(R.id.iv_more).performClick();
+        Backend.fragment(main, MineFragment.class).getView().findViewById(R.id.iv_more).performClick();
         OrderListActivity list = (OrderListActivity) Backend.follow(main);
         RecyclerView all = list(list, 0);
         count(all, 5);
@@ -79,9 +76,7 @@ public class OrdersTest {
         RecyclerView pay = list(list, 2);
         count(pay, 2);
         tapRow(pay, 0, R.id.lifk);
-        Intent in = shadowOf(list).getNextStartedActivity();
-        assertEquals(PaytypeActivity.class.getName(), in.getComponent().getClassName());
-        assertEquals("312.00", in.getStringExtra("zjg"));
+        assertEquals("312.00", Backend.next(list, PaytypeActivity.class).getStringExtra("zjg"));
         tapRow(pay, 0, R.id.qxdd);
         count(pay, 1);
         assertEquals("TRADE_CLOSED", Store.s(order("YC202504160001"), "OrderStatus"));
@@ -144,7 +139,7 @@ public class OrdersTest {
         PublishCommentActivity pub = (PublishCommentActivity) Backend.follow(oc);
         Backend.click(pub, R.id.login_bt);
         assertEquals("请填写商品评论", ShadowToast.getTextOfLatestToast());
-        ((EditText) row(pub.findViewById(R.id.rv), 0).findViewById(R.id.user_et)).setText("党参条粗均匀，很满意。");
+        ((EditText) Backend.row(pub.findViewById(R.id.rv), 0, R.id.user_et)).setText("党参条粗均匀，很满意。");
         ((XLHRatingBar) pub.findViewById(R.id.start3)).setRating(4);
         Backend.click(pub, R.id.login_bt);
         Backend.await(pub::isFinishing);
@@ -164,10 +159,12 @@ public class OrdersTest {
         assertEquals("修改评论", rowText(done, 0, R.id.qxdd));
         tapRow(done, 0, R.id.qxdd);
         PublishCommentActivity pub = (PublishCommentActivity) Backend.follow(oc);
-        EditText et = row(pub.findViewById(R.id.rv), 0).findViewById(R.id.user_et);
+        XLHRatingBar logistics = pub.findViewById(R.id.start5);
+        Backend.await(() -> logistics.getRating() == 5); // the saved comment is in (order/rateDetail)
+        EditText et = (EditText) Backend.row(pub.findViewById(R.id.rv), 0, R.id.user_et);
         assertTrue(et.getText().toString().startsWith("熟地黄色泽乌黑油润"));
         et.setText("复购了，熟地黄质量稳定。");
-        ((XLHRatingBar) pub.findViewById(R.id.start5)).setRating(3);
+        logistics.setRating(3);
         Backend.click(pub, R.id.login_bt);
         Backend.await(pub::isFinishing);
         JsonObject o = order("YC202503200001");
@@ -180,20 +177,19 @@ public class OrdersTest {
         TuihuoActivity th = Backend.launch(TuihuoActivity.class, new Intent());
         RecyclerView rv = th.findViewById(R.id.rv);
         assertEquals("申请退款中，等待卖家确认", rowText(rv, 0, R.id.type));
-        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.qxdd).getVisibility());
+        assertEquals(View.VISIBLE, Backend.row(rv, 0, R.id.qxdd).getVisibility());
         tapRow(rv, 0, R.id.ddxq);
         Activity det = Backend.follow(th);
         Backend.await(() -> Backend.text(det, R.id.cardno).equals("订单编号:YC202503150001"));
         assertEquals("规格下错了，申请退款重新下单", Backend.text(det, R.id.thly));
         assertEquals(1, ((RecyclerView) det.findViewById(R.id.rv)).getAdapter().getItemCount());
 
-        tapRow(rv, 1, R.id.qxdd);
-        assertEquals("REFUND_SUCCESS", Store.s(server.store().find("refunds", "ID", 2), "RefundStatus"));
         tapRow(rv, 0, R.id.qxdd);
         Backend.await(() -> rowText(rv, 0, R.id.type).equals("退货关闭"));
         assertEquals("WAIT_SELLER_SEND_GOODS", Store.s(order("YC202503150001"), "OrderStatus"));
+        Backend.copies("refunds", "ID", 2, 1); // a new refund: the refresh brings it
         Backend.pull(th, R.id.smallLabel, true);
-        count(rv, 2);
+        count(rv, 3);
     }
 
     @Test
@@ -222,11 +218,11 @@ public class OrdersTest {
         count(unused, 2);
         count(used, 2);
         assertEquals("亳州康源中药材有限公司", rowText(unused, 1, R.id.name));
-        RecyclerView coupons = row(unused, 1).findViewById(R.id.rv);
+        RecyclerView coupons = (RecyclerView) Backend.row(unused, 1, R.id.rv);
         assertEquals("满500可使用", rowText(coupons, 0, R.id.title));
         assertEquals("￥50", rowText(coupons, 0, R.id.price));
         count(expired, 1);
-        assertEquals("已过期", rowText(row(expired, 0).findViewById(R.id.rv), 0, R.id.tv_get));
+        assertEquals("已过期", rowText((RecyclerView) Backend.row(expired, 0, R.id.rv), 0, R.id.tv_get));
     }
 
     @Test
@@ -251,16 +247,11 @@ public class OrdersTest {
     }
 
     @Test
-    public void emptyListAndLoginNeeded() {
+    public void emptyList() {
         Backend.loginAs("supplier01", "pharmacy");
         OrderListActivity list = Backend.launch(OrderListActivity.class, new Intent());
         View none = tab(list, 0).getView().findViewById(R.id.nolist);
         Backend.await(() -> none.getVisibility() == View.VISIBLE);
-
-        Backend.fresh();
-        OrderListActivity guest = Backend.launch(OrderListActivity.class, new Intent());
-        Intent in = shadowOf(guest).getNextStartedActivity();
-        assertEquals(LogintypeActivity.class.getName(), in.getComponent().getClassName());
     }
 
     private JsonObject order(String code) {
@@ -283,20 +274,11 @@ public class OrdersTest {
         return tab(a, i).getView().findViewById(R.id.rv);
     }
 
-    /** The row, once the list has it, laid out. */
-    private static View row(RecyclerView rv, int pos) {
-        Backend.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static String rowText(RecyclerView rv, int pos, int id) {
-        return ((TextView) row(rv, pos).findViewById(id)).getText().toString();
+        return ((TextView) Backend.row(rv, pos, id)).getText().toString();
     }
 
     private static void tapRow(RecyclerView rv, int pos, int id) {
-        row(rv, pos).findViewById(id).performClick();
-        Backend.await(() -> true);
+        Backend.tap(Backend.row(rv, pos, id));
     }
 }

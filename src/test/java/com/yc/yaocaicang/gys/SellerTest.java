@@ -2,11 +2,15 @@ package com.yc.yaocaicang.gys;
 
 import static com.yc.yaocaicang.Backend.await;
 import static com.yc.yaocaicang.Backend.click;
+import static com.yc.yaocaicang.Backend.count;
 import static com.yc.yaocaicang.Backend.follow;
 import static com.yc.yaocaicang.Backend.launch;
+import static com.yc.yaocaicang.Backend.next;
+import static com.yc.yaocaicang.Backend.pick;
+import static com.yc.yaocaicang.Backend.row;
+import static com.yc.yaocaicang.Backend.set;
 import static com.yc.yaocaicang.Backend.text;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -14,8 +18,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -35,9 +37,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -74,7 +78,7 @@ public class SellerTest {
                 R.id.rl_zhgl, ZzglActivity.class, null, null, R.id.rl_qyjsgl, JiesuanActivity.class, null, null);
         tap(R.id.bd);
         Backend.fromWeChat("wx-maker");
-        await(() -> txt(mine.getView(), R.id.bd).equals("换绑微信"));
+        await(() -> text(mine.getView(), R.id.bd).equals("换绑微信"));
         assertEquals("wx-maker", Store.s(find("users", "UserName", "maker01"), "openid"));
         tap(R.id.tv_zhux);
         await(() -> "账号已注销".equals(toast()));
@@ -84,12 +88,13 @@ public class SellerTest {
 
     @Test
     public void sales() {
+        Backend.copies("orders", "OrderID", 14, 14); // 7 + 14 orders of the shop: 20 a page
         Activity sell = fromProfile(R.id.rl_more2);
         RecyclerView all = list(sell, 0);
-        await(() -> count(all) == 7);
-        assertEquals("订单提交成功，等待卖家审核", txt(row(all, 0), R.id.type));
+        await(() -> count(all) == 20);
+        assertEquals("订单提交成功，等待卖家审核", text(row(all, 0, 0), R.id.type));
         Backend.pull((ViewGroup) all.getParent(), false);
-        await(() -> count(all) == 7);
+        await(() -> count(all) == 21);
         press(all, 0, R.id.ddxq);
         Activity det = follow(sell);
         await(() -> text(det, R.id.ddbh).equals("YC202504180001"));
@@ -98,19 +103,19 @@ public class SellerTest {
         RecyclerView shipped = list(sell, 3);
         await(() -> count(shipped) == 2);
         press(shipped, 0, R.id.wlxq);
-        assertEquals("YC202504090001", next(WlxqActivity.class, sell).getStringExtra("OrderCode"));
+        assertEquals("YC202504090001", next(sell, WlxqActivity.class).getStringExtra("OrderCode"));
 
         RecyclerView refunds = list(sell, 4);
         await(() -> count(refunds) == 1);
         press(refunds, 0, R.id.ddxq);
-        assertEquals("YC202503150001", next(TuihdetActivity.class, sell).getStringExtra("code"));
+        assertEquals("YC202503150001", next(sell, TuihdetActivity.class).getStringExtra("code"));
 
         RecyclerView complaints = list(sell, 5);
         await(() -> count(complaints) == 2);
         press(complaints, 0, R.id.ddxq);
         Activity ts = follow(sell);
         click(ts, R.id.ckdd);
-        assertEquals("YC202504090001", next(SellorderdetActivity.class, ts).getStringExtra("OrderCode"));
+        assertEquals("YC202504090001", next(ts, SellorderdetActivity.class).getStringExtra("OrderCode"));
     }
 
     @Test
@@ -149,7 +154,7 @@ public class SellerTest {
     public void productManagement() {
         Activity m = fromProfile(R.id.rl_dsj);
         RecyclerView rv = m.findViewById(R.id.rv);
-        await(() -> count(rv) == 2 && txt(row(rv, 0), R.id.tvname).equals("川芎"));
+        await(() -> count(rv) == 2 && text(row(rv, 0, 0), R.id.tvname).equals("川芎"));
         press(rv, 0, R.id.sjcp);
         await(() -> "上架成功".equals(toast()) && count(rv) == 1);
         press(rv, 0, R.id.sccp);
@@ -167,7 +172,7 @@ public class SellerTest {
         await(() -> "下架成功".equals(toast()) && count(rv) == 5);
         assertNull(find("products", "ProductID", 2));
         press(rv, 0, R.id.item);
-        assertEquals("4", next(GooddetActivity.class, m).getStringExtra("id"));
+        assertEquals("4", next(m, GooddetActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -218,7 +223,7 @@ public class SellerTest {
         click(d, R.id.tj);
         await(d::isFinishing);
         assertEquals("6225880000000001", Store.s(find("seller_accounts", "ID", 2), "BankCardNumber"));
-        await(() -> txt(row(rv, 1), R.id.name).equals("招商银行"));
+        await(() -> text(row(rv, 1, 0), R.id.name).equals("招商银行"));
     }
 
     @Test
@@ -233,15 +238,15 @@ public class SellerTest {
         await(() -> count(rv) == 15);
         szmx.findViewById(R.id.checkbox).performClick();
         pick(0);
-        await(() -> count(rv) == 2 && txt(szmx, R.id.jsname).equals("未结算"));
+        await(() -> count(rv) == 2 && text(szmx, R.id.jsname).equals("未结算"));
     }
 
     @Test
     public void withdraw() {
         Activity js = fromProfile(R.id.rl_jsgl);
         View k = tab(js, 2).getView();
-        await(() -> txt(k, R.id.ktxje).equals("8424.98"));
-        assertEquals("12424.98 1000.0", txt(k, R.id.zje) + " " + txt(k, R.id.djje));
+        await(() -> text(k, R.id.ktxje).equals("8424.98"));
+        assertEquals("12424.98 1000.0", text(k, R.id.zje) + " " + text(k, R.id.djje));
         k.findViewById(R.id.tx).performClick();
         Activity tx = follow(js);
         await(() -> text(tx, R.id.zhxz).contains("6222021306000000021"));
@@ -258,14 +263,15 @@ public class SellerTest {
 
         View k2 = tab(launch(JiesuanActivity.class, new Intent()), 2).getView();
         RecyclerView rv = k2.findViewById(R.id.rv);
-        await(() -> txt(k2, R.id.ktxje).equals("7924.98") && count(rv) == 3);
-        assertEquals("1500.0 500.00审核中", txt(k2, R.id.djje) + " " + txt(row(rv, 0), R.id.sqtxje) + txt(row(rv, 0), R.id.zt));
+        await(() -> text(k2, R.id.ktxje).equals("7924.98") && count(rv) == 3);
+        assertEquals("1500.0 500.00审核中", text(k2, R.id.djje) + " " + text(row(rv, 0, 0), R.id.sqtxje) + text(row(rv, 0, 0), R.id.zt));
     }
 
     @Test
     public void withdrawNeedsAccount() {
         server.store().db.remove("seller_accounts");
         TixianActivity tx = launch(TixianActivity.class, new Intent().putExtra("num", "8424.98"));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the (empty) account list is in
         set(tx, R.id.txje, "100");
         click(tx, R.id.tx);
         assertEquals("请先添加账号", toast());
@@ -276,15 +282,21 @@ public class SellerTest {
     public void subAccounts() {
         RecyclerView rv = fromProfile(R.id.rl_zxpl).findViewById(R.id.rv);
         await(() -> count(rv) == 2);
-        assertEquals("supplier01_cw 13800000022", txt(row(rv, 0), R.id.name) + " " + txt(row(rv, 1), R.id.phone));
+        assertEquals("supplier01_cw 13800000022", text(row(rv, 0, 0), R.id.name) + " " + text(row(rv, 1, 0), R.id.phone));
+    }
+
+    @Test
+    public void unstartedScreensOpen() { // registered, though nothing in the app starts them
+        for (Class<? extends Activity> type : List.of(SellnoActivity.class, ScqyzzActivity.class)) {
+            Intent in = new Intent(RuntimeEnvironment.getApplication(), type);
+            assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(in, 0));
+            assertFalse(launch(type, in).isFinishing());
+        }
     }
 
     private void openProfile(Class<? extends Fragment> type, String name) {
-        main = launch(MainActivity.class, new Intent());
-        click(main, R.id.iv_five);
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f)) mine = f;
-        await(() -> txt(mine.getView(), R.id.name).equals(name));
+        mine = Backend.profile(type, name);
+        main = (MainActivity) mine.getActivity();
     }
 
     private Activity fromProfile(int id) {
@@ -297,7 +309,7 @@ public class SellerTest {
     private void rows(Object... r) {
         for (int i = 0; i < r.length; i += 4) {
             tap((int) r[i]);
-            Intent in = next((Class<?>) r[i + 1], main);
+            Intent in = next(main, (Class<?>) r[i + 1]);
             assertNotNull(main.getPackageManager().resolveActivity(in, 0));
             if (r[i + 2] != null) assertEquals(r[i + 3], in.getExtras().get((String) r[i + 2]));
         }
@@ -312,16 +324,8 @@ public class SellerTest {
         return server.store().find(key, field, id);
     }
 
-    private static int count(RecyclerView rv) {
-        return rv.getAdapter().getItemCount();
-    }
-
     private static void press(RecyclerView rv, int pos, int id) {
-        row(rv, pos).findViewById(id).performClick();
-    }
-
-    private static void pick(int item) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        row(rv, pos, id).performClick();
     }
 
     private static String toast() {
@@ -339,24 +343,4 @@ public class SellerTest {
         return tab(a, tab).getView().findViewById(R.id.rv);
     }
 
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(1080 | View.MeasureSpec.EXACTLY, 4000 | View.MeasureSpec.EXACTLY);
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String txt(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void set(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static Intent next(Class<?> type, Activity from) {
-        Intent in = shadowOf(from).getNextStartedActivity();
-        assertNotNull(in);
-        assertEquals(type.getName(), in.getComponent().getClassName());
-        return in;
-    }
 }

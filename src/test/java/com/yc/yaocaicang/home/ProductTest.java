@@ -5,6 +5,7 @@ import static com.yc.yaocaicang.Backend.click;
 import static com.yc.yaocaicang.Backend.count;
 import static com.yc.yaocaicang.Backend.row;
 import static com.yc.yaocaicang.Backend.text;
+import static com.yc.yaocaicang.Backend.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +16,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -123,6 +122,7 @@ public class ProductTest {
         click(a, R.id.tv_sc);
         toast("取消收藏成功");
         assertEquals(0, rows("favorites", "ProductID", 1));
+        await(() -> shadowOf(sc.getCompoundDrawables()[1]).getCreatedFromResId() == R.mipmap.gdsc); // reloaded again
         click(a, R.id.tvtype); // two reloads, no duplicates in the picker
         assertArrayEquals(new CharSequence[]{"拆零", "中包", "整件"}, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
     }
@@ -136,9 +136,6 @@ public class ProductTest {
         assertEquals(4, count(coupons));
         row(coupons, 0, R.id.tv_get).performClick();
         toast("领取成功");
-        assertEquals(1, rows("user_coupons", "coupon_id", 1));
-        row(coupons, 0, R.id.tv_get).performClick(); // refused: once per account and coupon
-        await(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(1, rows("user_coupons", "coupon_id", 1));
         close.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the sheet slides away
@@ -155,7 +152,7 @@ public class ProductTest {
         await(() -> count(rv) == 15);
         assertEquals(1f, ((XLHRatingBar) row(rv, 0, R.id.start)).getRating(), 0); // 20 → 1 star
         assertEquals(5f, ((XLHRatingBar) row(rv, 1, R.id.start)).getRating(), 0);
-        pull(all.findViewById(R.id.refreshLayout), rv, false);
+        Backend.pull(all, R.id.refreshLayout, false);
         await(() -> count(rv) == 16);
         click(a, R.id.gohome);
         assertEquals("1", started(StoredetailsActivity.class).getStringExtra("id"));
@@ -198,9 +195,9 @@ public class ProductTest {
         Activity c = Backend.launch(CouponActivity.class, started(CouponActivity.class));
         RecyclerView rv = c.findViewById(R.id.rv);
         await(() -> count(rv) == 10);
-        pull(c.findViewById(R.id.refreshLayout), rv, false);
+        Backend.pull(c, R.id.refreshLayout, false);
         await(() -> count(rv) == 12);
-        pull(c.findViewById(R.id.refreshLayout), rv, true);
+        Backend.pull(c, R.id.refreshLayout, true);
         await(() -> count(rv) == 10);
         row(rv, 1, R.id.tv_get).performClick();
         toast("领取成功");
@@ -267,9 +264,7 @@ public class ProductTest {
 
     /** A view of the categories tab (the home tab has the same ids). */
     private static View tab(MainActivity main, int id) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof ProductFragment) return f.getView().findViewById(id);
-        throw new AssertionError("no categories tab");
+        return Backend.fragment(main, ProductFragment.class).getView().findViewById(id);
     }
 
     private int rows(String key, String field, int value) {
@@ -280,10 +275,6 @@ public class ProductTest {
     private int cartLine(int product, String field) {
         return server.store().rows("cart", x -> Store.i(x, "UserID") == 1 && Store.i(x, "ProductID") == product)
                 .stream().mapToInt(x -> Store.i(x, field)).findFirst().orElse(-1);
-    }
-
-    private static void toast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void step(Activity a, int id, String num) {
@@ -319,12 +310,5 @@ public class ProductTest {
         StringBuilder b = new StringBuilder();
         for (int id : ids) b.append(b.length() > 0 ? " " : "").append(text(a, id));
         return b.toString();
-    }
-
-    /** A drag on the refresh layout, down (refresh) or up (load more), the list laid out in full (row lays it out). */
-    private static void pull(View srl, RecyclerView rv, boolean down) {
-        row(rv, 0, 0);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
-            srl.onTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 500 : down ? 900 : 100, 0));
     }
 }

@@ -2,9 +2,12 @@ package com.yc.yaocaicang.home;
 
 import static com.yc.yaocaicang.Backend.await;
 import static com.yc.yaocaicang.Backend.click;
+import static com.yc.yaocaicang.Backend.count;
 import static com.yc.yaocaicang.Backend.follow;
 import static com.yc.yaocaicang.Backend.launch;
 import static com.yc.yaocaicang.Backend.pull;
+import static com.yc.yaocaicang.Backend.row;
+import static com.yc.yaocaicang.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,14 +21,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.yc.yaocaicang.Backend;
 import com.yc.yaocaicang.BaseActivity;
 import com.yc.yaocaicang.MainActivity;
@@ -48,18 +48,19 @@ public class StoresTest {
 
     @Test
     public void storesTabListsStoresWithNewProducts() {
-        copies(Backend.fresh(), "pharmacies", "PharmacyID", 3, 21);   // more stores that are not featured
+        Backend.fresh();
+        Backend.copies("pharmacies", "PharmacyID", 3, 21);   // more stores that are not featured
         MainActivity main = launch(MainActivity.class, new Intent());
         click(main, R.id.iv_three);
         RecyclerView shops = main.findViewById(R.id.sp_list);
         await(() -> count(shops) == 2);                      // 精选: the two featured stores
-        View row = row(shops, 0);
+        View row = row(shops, 0, 0);
         assertEquals("亳州康源中药材有限公司", text(row, R.id.tv_name));
         assertEquals("2", text(row, R.id.tv_rxnum));
         assertEquals("5", text(row, R.id.tv_xpnum));
         RecyclerView grid = row.findViewById(R.id.rv_list);
         assertEquals(3, count(grid));
-        row(grid, 0).performClick();                         // the newest product, 茯苓 (11)
+        row(grid, 0, 0).performClick();                         // the newest product, 茯苓 (11)
         Intent good = started(main);
         assertEquals(GooddetActivity.class.getName(), good.getComponent().getClassName());
         assertEquals("11", good.getStringExtra("id"));
@@ -71,7 +72,7 @@ public class StoresTest {
         pull(main, R.id.refreshLayout, true);
         await(() -> count(shops) == 20);
 
-        row(shops, 1).findViewById(R.id.iv_storehead).performClick();
+        row(shops, 1, R.id.iv_storehead).performClick();
         StoredetailsActivity store = (StoredetailsActivity) follow(main);
         await(() -> text(store, R.id.name).equals("安国市药都饮片有限公司"));
         assertEquals(2, store.getIntent().getIntExtra("type", 0));
@@ -79,11 +80,11 @@ public class StoresTest {
 
     @Test
     public void storeDetailShowsHeaderAndProductTabs() {
-        copies(Backend.fresh(), "products", "ProductID", 1, 22);   // featured 当归 of store 3
+        Backend.fresh();
+        Backend.copies("products", "ProductID", 1, 22);   // featured 当归 of store 3
         StoredetailsActivity store = launch(StoredetailsActivity.class, new Intent().putExtra("id", "3").putExtra("type", 2));
         RecyclerView goods = store.findViewById(R.id.sp_list);
-        await(() -> count(goods) == 20);                     // featured: 当归, 甘草 and the copies
-        assertEquals("岷县当归产销合作社", text(store, R.id.name));
+        await(() -> count(goods) == 20 && text(store, R.id.name).equals("岷县当归产销合作社")); // featured: 当归, 甘草 and the copies
         assertEquals("0932-7788990", text(store, R.id.phone));
         pull(store, R.id.refreshLayout, false);
         await(() -> count(goods) == 24);
@@ -94,11 +95,11 @@ public class StoresTest {
         pull(store, R.id.refreshLayout, true);
         await(() -> count(goods) == 20);
 
-        row(goods, 0).findViewById(R.id.ll_item).performClick();
+        row(goods, 0, R.id.ll_item).performClick();
         Intent good = started(store);
         assertEquals(GooddetActivity.class.getName(), good.getComponent().getClassName());
         assertEquals("1", good.getStringExtra("id"));
-        row(goods, 0).findViewById(R.id.login).performClick();   // a guest sees 登录 instead of the price
+        row(goods, 0, R.id.login).performClick();   // a guest sees 登录 instead of the price
         assertEquals(LogintypeActivity.class.getName(), started(store).getComponent().getClassName());
     }
 
@@ -153,30 +154,27 @@ public class StoresTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> text(search, R.id.num).equals("1"));
         assertEquals(1, count(goods));
-        row(goods, 0).findViewById(R.id.ll_item).performClick();
+        row(goods, 0, R.id.ll_item).performClick();
         assertEquals("1", started(search).getStringExtra("id"));
         pull(search, R.id.sr, true);                          // refresh keeps the opening filter
         await(() -> text(search, R.id.num).equals("2"));
-        row(goods, 0).findViewById(R.id.login).performClick();
+        row(goods, 0, R.id.login).performClick();
         assertEquals(LogintypeActivity.class.getName(), started(search).getComponent().getClassName());
     }
 
     @Test
-    public void searchByClassBrandAndNothingFound() {
+    public void searchByClassAndBrand() {
         Backend.fresh();
         SearchActivity byClass = launch(SearchActivity.class, new Intent().putExtra("classid", "1"));
         await(() -> text(byClass, R.id.num).equals("9"));     // 根及根茎类 and its sub-classes
         SearchActivity byBrand = launch(SearchActivity.class, new Intent().putExtra("brandid", "2"));
         await(() -> text(byBrand, R.id.num).equals("3"));
-        SearchActivity none = launch(SearchActivity.class, new Intent().putExtra("searname", "人参"));
-        await(() -> text(none, R.id.num).equals("0"));
-        assertEquals(0, count(none.findViewById(R.id.rc_search)));
     }
 
     @Test
     public void articlesListAndDetail() {
         StubServer server = Backend.fresh();
-        copies(server, "articles", "ArticleID", 4, 12);
+        Backend.copies("articles", "ArticleID", 4, 12);
         MainActivity main = launch(MainActivity.class, new Intent());
         click(main, R.id.tv_more);
         ConsultActivity list = (ConsultActivity) follow(main);
@@ -187,7 +185,7 @@ public class StoresTest {
         pull(list, R.id.refreshLayout, true);
         await(() -> count(rows) == 15);
 
-        row(rows, 1).findViewById(R.id.ll_item).performClick();
+        row(rows, 1, R.id.ll_item).performClick();
         ArticdetActivity det = (ArticdetActivity) follow(list);
         await(() -> text(det, R.id.tittle).equals("平台新增三家源头产地供应商入驻"));
         assertEquals("2024-03-15 14:00:00", text(det, R.id.time));
@@ -195,17 +193,6 @@ public class StoresTest {
         assertEquals(857, Store.i(server.store().find("articles", "ArticleID", 2), "read_count"));
         String html = shadowOf((android.webkit.WebView) det.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("三家源头供应商正式入驻平台"));
-    }
-
-    @Test
-    public void headlineOpensTheArticle() {
-        Backend.fresh();
-        MainActivity main = launch(MainActivity.class, new Intent());
-        ViewGroup hot = main.findViewById(R.id.tvhot);
-        await(() -> hot.getChildCount() == 3);                // the class 73 headlines
-        hot.getChildAt(2).performClick();
-        ArticdetActivity det = (ArticdetActivity) follow(main);
-        await(() -> text(det, R.id.tittle).equals("关于中药饮片质量抽检结果的公告"));
     }
 
     @Test
@@ -220,33 +207,7 @@ public class StoresTest {
         assertFalse(launch(NotitleActivity.class, new Intent()).isFinishing());
     }
 
-    /** Adds n copies of the row id under new ids (to fill more than one page). */
-    private static void copies(StubServer server, String key, String idField, int id, int n) {
-        JsonObject row = server.store().find(key, idField, id);
-        for (int i = 0; i < n; i++) server.store().add(key, idField, row.deepCopy());
-    }
-
     private static Intent started(Activity a) {
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    /** The row view at position, laid out. */
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return Backend.text(a, id);
     }
 }

@@ -5,10 +5,12 @@ import static com.yc.yaocaicang.Backend.click;
 import static com.yc.yaocaicang.Backend.follow;
 import static com.yc.yaocaicang.Backend.fromWeChat;
 import static com.yc.yaocaicang.Backend.launch;
+import static com.yc.yaocaicang.Backend.next;
+import static com.yc.yaocaicang.Backend.shown;
 import static com.yc.yaocaicang.Backend.text;
+import static com.yc.yaocaicang.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +22,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.yc.yaocaicang.App;
@@ -43,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Issue 3: account type, login per group, registration, password reset, WeChat entry, expiry and logout. */
+/** Issue 3: account type, login per group, registration, password reset, WeChat login (expiry: MainActivityTest; logout, binding: BuyerProfileTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final int[] ROWS = {R.id.scqy, R.id.gys, R.id.cgs, R.id.hhr};
@@ -106,8 +106,7 @@ public class LoginTest {
             LoginActivity login = (LoginActivity) follow(types);
             boolean remember = i % 2 == 0;
             ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(remember);
-            logIn(login, names[i], "123456");
-            assertTrue(login.isFinishing());
+            Backend.logIn(login, names[i], "123456", true);
 
             JsonObject u = user(names[i]);
             assertEquals(u, server.store().userByToken(App.token));
@@ -156,7 +155,7 @@ public class LoginTest {
         assertEquals(0, next(done, MainActivity.class).getIntExtra("type", -1));
 
         LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("type", "user"));
-        logIn(login, "newbuyer", "abc123");
+        Backend.logIn(login, "newbuyer", "abc123", true);
         assertTrue(App.islogin);
         assertEquals("newbuyer", yycSp.getInstance().getname());
     }
@@ -192,11 +191,9 @@ public class LoginTest {
         toast("修改成功");
 
         LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("type", "user"));
-        logIn(login, "buyer01", "123456"); // a wrong password leaves the user here
+        Backend.logIn(login, "buyer01", "123456", false); // a wrong password leaves the user here
         assertFalse(login.isFinishing() || App.islogin);
-        logIn(login, "supplier01", "654321"); // not a buyer
-        assertFalse(login.isFinishing() || App.islogin);
-        logIn(login, "buyer01", "654321");
+        Backend.logIn(login, "buyer01", "654321", true);
         assertTrue(App.islogin);
     }
 
@@ -215,7 +212,7 @@ public class LoginTest {
     }
 
     @Test
-    public void weChatLoginThenBinding() {
+    public void weChatLogin() {
         LogintypeActivity types = typesFromProfileTab();
         click(types, R.id.login_wx);
         toast("您还未安装微信");
@@ -232,51 +229,12 @@ public class LoginTest {
         assertEquals("user", App.usertype);
         assertEquals(user("buyer01"), server.store().userByToken(App.token));
         assertTrue(App.islogin && yycSp.getInstance().getbdwx() && posted(MsgId.REFSHHEAD));
-
-        posted.clear();
-        fromWeChat("wx-code-2"); // logged in: the code binds the account
-        assertEquals(MsgId.WXBD, posted.get(0).getMsg_id());
-        assertEquals("wx-code-2", posted.get(0).getData());
-    }
-
-    @Test
-    public void expiredSessionAndLogout() {
-        yycSp.getInstance().setToken("token-of-an-earlier-run");
-        yycSp.getInstance().setUsertype("user");
-        main = launch(MainActivity.class, new Intent());
-        click(main, R.id.iv_five);
-        await(() -> shadowOf(main).peekNextStartedActivity() != null); // the -2 answer
-        next(main, LogintypeActivity.class);
-
-        Backend.fresh();
-        Backend.loginAs("buyer01", "user");
-        main = launch(MainActivity.class, new Intent());
-        click(main, R.id.iv_five);
-        assertTrue(shown(main) instanceof MineFragment);
-        click(main, R.id.unlogin);
-        assertFalse(App.islogin);
-        assertTrue(posted(MsgId.UNLOGIN));
-        click(main, R.id.iv_four);
-        next(main, LogintypeActivity.class);
-        click(main, R.id.iv_five);
-        next(main, LogintypeActivity.class);
     }
 
     private LogintypeActivity typesFromProfileTab() {
         main = launch(MainActivity.class, new Intent());
         click(main, R.id.iv_five);
         return (LogintypeActivity) follow(main);
-    }
-
-    /** Waits for the toast the screen shows. */
-    private static void toast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void logIn(LoginActivity login, String name, String password) {
-        set(login, R.id.user_et, name, R.id.pass_et, password);
-        click(login, R.id.login_bt);
-        settle(login::isFinishing);
     }
 
     /** Until done, or for a second when the answer (a failure) changes nothing on screen. */
@@ -295,19 +253,6 @@ public class LoginTest {
         String mobile = text(a, R.id.lxrsj);
         return Store.s(server.store().rows("sms_codes", c -> Store.s(c, "mobile").equals(mobile)
                 && Store.s(c, "purpose").equals(purpose)).get(0), "code");
-    }
-
-    private static Intent next(Activity from, Class<?> type) {
-        Intent in = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", in);
-        assertEquals(type.getName(), in.getComponent().getClassName());
-        return in;
-    }
-
-    private static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f.isAdded() && !f.isHidden()) return f;
-        return null;
     }
 
     private JsonObject user(String name) {

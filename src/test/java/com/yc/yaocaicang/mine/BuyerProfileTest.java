@@ -5,17 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -51,7 +48,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,7 +87,7 @@ public class BuyerProfileTest {
                 {R.id.tv_xy, WebActivity.class, "title", "服务协议"}, {R.id.tv_ysxy, WebActivity.class, "title", "隐私权限"}};
         for (Object[] row : rows) {
             tap(mine, (int) row[0]);
-            Intent in = next((Class<?>) row[1]);
+            Intent in = Backend.next(main, (Class<?>) row[1]);
             assertNotNull(in.getComponent() + " not in the manifest", main.getPackageManager().resolveActivity(in, 0));
             if (row[2] != null) assertEquals(row[3], in.getExtras().get((String) row[2]));
         }
@@ -103,9 +99,9 @@ public class BuyerProfileTest {
         tap(mine, R.id.unlogin);
         assertFalse(App.islogin);
         assertEquals("", yycSp.getInstance().getToken());
-        assertTrue(shown(main) instanceof HomeFragment);
+        assertTrue(Backend.shown(main) instanceof HomeFragment);
         Backend.click(main, R.id.iv_five);
-        next(LogintypeActivity.class);
+        Backend.next(main, LogintypeActivity.class);
 
         Backend.loginAs("buyer01", "user");
         openProfile();
@@ -113,7 +109,7 @@ public class BuyerProfileTest {
         Backend.await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(App.islogin);
         assertNull(server.store().find("users", "UserName", "buyer01"));
-        assertTrue(shown(main) instanceof HomeFragment);
+        assertTrue(Backend.shown(main) instanceof HomeFragment);
         assertFalse(logIn("123456", false).isFinishing());
         assertFalse(App.islogin);
     }
@@ -134,22 +130,21 @@ public class BuyerProfileTest {
         openProfile();
         tap(mine, R.id.rl_zzgl);
         AptitudeActivity apt = (AptitudeActivity) Backend.follow(main);
-        Fragment info = fragment(apt, CgsqyjbxxFragment.class);
+        Fragment info = Backend.fragment(apt, CgsqyjbxxFragment.class);
         Backend.await(() -> text(info, R.id.no).equals("济南仁和大药房连锁有限公司"));
         assertEquals("连锁药店", text(info, R.id.qylx));
         assertEquals("王建国", text(info, R.id.qyjglxr));
         ((ViewPager) apt.findViewById(R.id.vp_view)).setCurrentItem(1);
         RecyclerView rv = apt.findViewById(R.id.rv);
         Backend.await(() -> rv.getAdapter().getItemCount() == 3);
-        layout(rv);
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img).performClick();
+        Backend.row(rv, 1, R.id.img).performClick();
         ImageShowActivity show = (ImageShowActivity) Backend.follow(apt);
         assertEquals("/uploads/aptitude/1_ypjyxkz.jpg", show.getIntent().getStringArrayListExtra("imageUrls").get(1));
         assertEquals(1, ((ViewPager) show.findViewById(R.id.vp)).getCurrentItem());
 
         Backend.loginAs("supplier01", "pharmacy");
         AptitudeActivity gys = Backend.launch(AptitudeActivity.class, new Intent().putExtra("type", "pharmacy"));
-        Fragment ghs = fragment(gys, GhsjbxxFragment.class);
+        Fragment ghs = Backend.fragment(gys, GhsjbxxFragment.class);
         Backend.await(() -> text(ghs, R.id.ckdz).equals("安徽省亳州市谯城区药都路16号仓储中心"));
         assertEquals("236800", text(ghs, R.id.yzbm));
     }
@@ -163,9 +158,9 @@ public class BuyerProfileTest {
         assertEquals(View.GONE, set.findViewById(R.id.addr).getVisibility());
         Backend.click(set, R.id.zz);
         assertEquals(View.VISIBLE, set.findViewById(R.id.khh).getVisibility());
-        set(set, R.id.dz, "济南市泉城路88号 0531-8000001");
-        set(set, R.id.khhjzh, "工商银行济南分行 6222000000000001");
-        set(set, R.id.bz, "周末不收货");
+        Backend.set(set, R.id.dz, "济南市泉城路88号 0531-8000001");
+        Backend.set(set, R.id.khhjzh, "工商银行济南分行 6222000000000001");
+        Backend.set(set, R.id.bz, "周末不收货");
         Backend.click(set, R.id.sure);
         Backend.await(set::isFinishing);
         JsonObject ext = user().getAsJsonObject("extend");
@@ -181,9 +176,9 @@ public class BuyerProfileTest {
     @Test
     public void changePassword() {
         ResetpassActivity reset = (ResetpassActivity) fromProfile(R.id.rl_xgma);
-        set(reset, R.id.ymima, "123456");
-        set(reset, R.id.xmima, "654321");
-        set(reset, R.id.qrmima, "654321");
+        Backend.set(reset, R.id.ymima, "123456");
+        Backend.set(reset, R.id.xmima, "654321");
+        Backend.set(reset, R.id.qrmima, "654321");
         Backend.click(reset, R.id.sure);
         Backend.await(reset::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -197,15 +192,15 @@ public class BuyerProfileTest {
         ResetpassActivity reset = Backend.launch(ResetpassActivity.class, new Intent());
         String[][] cases = {{"", "1", "2", "密码不一致"}, {"", "", "", "旧密码不能为空"}, {"123456", "", "", "新密码不能为空"}};
         for (String[] c : cases) {
-            set(reset, R.id.ymima, c[0]);
-            set(reset, R.id.xmima, c[1]);
-            set(reset, R.id.qrmima, c[2]);
+            Backend.set(reset, R.id.ymima, c[0]);
+            Backend.set(reset, R.id.xmima, c[1]);
+            Backend.set(reset, R.id.qrmima, c[2]);
             Backend.click(reset, R.id.sure);
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
-        set(reset, R.id.ymima, "111111");
-        set(reset, R.id.xmima, "654321");
-        set(reset, R.id.qrmima, "654321");
+        Backend.set(reset, R.id.ymima, "111111");
+        Backend.set(reset, R.id.xmima, "654321");
+        Backend.set(reset, R.id.qrmima, "654321");
         Backend.click(reset, R.id.sure);
         Backend.await(() -> "旧密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(reset.isFinishing());
@@ -222,9 +217,9 @@ public class BuyerProfileTest {
         Backend.pull(sc, R.id.refreshLayout, true);
         Backend.await(() -> rv.getAdapter().getItemCount() == 5);
         assertEquals("熟地黄", rowName(rv, 0));
-        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        View row = Backend.row(rv, 0, 0);
         row.findViewById(R.id.all).performClick();
-        Intent good = next(GooddetActivity.class, sc);
+        Intent good = Backend.next(sc, GooddetActivity.class);
         assertEquals("12", good.getStringExtra("id"));
 
         row.findViewById(R.id.num).performClick();
@@ -234,21 +229,12 @@ public class BuyerProfileTest {
     }
 
     private static String rowName(RecyclerView rv, int pos) {
-        layout(rv);
-        return ((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tvname)).getText().toString();
+        return Backend.text(Backend.row(rv, pos, 0), R.id.tvname);
     }
 
     private void openProfile() {
-        main = Backend.launch(MainActivity.class, new Intent());
-        Backend.click(main, R.id.iv_five);
-        mine = (MineFragment) fragment(main, MineFragment.class);
-        Backend.await(() -> text(mine, R.id.name).equals("buyer01"));
-    }
-
-    private static Fragment shown(MainActivity m) {
-        for (Fragment f : m.getSupportFragmentManager().getFragments())
-            if (f.isAdded() && !f.isHidden()) return f;
-        return null;
+        mine = Backend.profile(MineFragment.class, "buyer01");
+        main = (MainActivity) mine.getActivity();
     }
 
     private Activity fromProfile(int row) {
@@ -260,23 +246,12 @@ public class BuyerProfileTest {
     /** buyer01 through the login screen; returns it once the answer is in. */
     private static LoginActivity logIn(String password, boolean accepted) {
         LoginActivity login = Backend.launch(LoginActivity.class, new Intent().putExtra("type", "user"));
-        set(login, R.id.user_et, "buyer01");
-        set(login, R.id.pass_et, password);
-        int shown = ShadowDialog.getShownDialogs().size();
-        Backend.click(login, R.id.login_bt);
-        if (accepted) Backend.await(login::isFinishing);
-        else Backend.await(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing());
+        Backend.logIn(login, "buyer01", password, accepted);
         return login;
     }
 
     private JsonObject user() {
         return server.store().find("users", "UserName", "buyer01");
-    }
-
-    private static Fragment fragment(FragmentActivity a, Class<?> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f)) return f;
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static void tap(Fragment f, int id) {
@@ -286,25 +261,5 @@ public class BuyerProfileTest {
 
     private static String text(Fragment f, int id) {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
-    private Intent next(Class<?> type) {
-        return next(type, main);
-    }
-
-    private static Intent next(Class<?> type, Activity from) {
-        Intent in = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, in);
-        assertEquals(type.getName(), in.getComponent().getClassName());
-        return in;
-    }
-
-    private static void set(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 }

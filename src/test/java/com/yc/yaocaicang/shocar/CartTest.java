@@ -18,6 +18,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -42,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,7 +90,7 @@ public class CartTest {
         d.findViewById(R.id.sure).performClick();
         await(() -> Store.i(line(9), "GoodsNums") == 400);
         tap(row(kangyuan, 0, R.id.tvtype));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 整件
+        Backend.pick(0); // 整件
         await(() -> Store.i(line(4), "SaleType") == 2 && Store.i(line(4), "GoodsNums") == 20);
         tap(row(kangyuan, 1, R.id.sp_check));
         click(main, R.id.del);
@@ -124,8 +124,12 @@ public class CartTest {
         click(co, R.id.ll_yhq);
         tap(row(decor(co, R.id.rv), 1, R.id.linear));
         assertEquals("药都满2000减260  -260.0元 2723.0", text(co, R.id.tv_checked) + " " + text(co, R.id.tvsum));
-        click(co, R.id.mrzd);
-        assertEquals("普通增值税发票", text(co, R.id.fp_type));
+        CheckBox mrzd = co.findViewById(R.id.mrzd);
+        await(() -> { // ticked again until the saved invoices (a request of their own) are in
+            mrzd.setChecked(false);
+            mrzd.setChecked(true);
+            return text(co, R.id.fp_type).equals("普通增值税发票");
+        });
         click(co, R.id.rl_fp);
         Activity fps = follow(co);
         await(() -> count(fps.findViewById(R.id.rv)) == 2);

@@ -6,6 +6,5 @@ public enum RefreshState {
     PullDownToRefresh,
     PullUpToLoad,
     Refreshing,
-    Loading,
-    RefreshFinish
+    Loading
 }

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), not the real one: base of a refresh header
-// placed inside a SmartRefreshLayout, which calls these hooks while it is pulled and refreshing.
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), not the real one: base of a refresh header,
+// with the hooks the app's MyHeaderView overrides (no layout places that header, so this stand-in never calls them).
 package com.scwang.smartrefresh.layout.internal;
 
 import android.content.Context;

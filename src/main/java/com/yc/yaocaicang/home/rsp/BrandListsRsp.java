@@ -24,7 +24,6 @@ public class BrandListsRsp extends BaseRsp {
 
             private int BrandID;
             private String BrandName;
-            private String ThumbPic;
 
             public int getBrandID() {
                 return BrandID;
@@ -32,10 +31,6 @@ public class BrandListsRsp extends BaseRsp {
 
             public String getBrandName() {
                 return BrandName;
-            }
-
-            public String getThumbPic() {
-                return ThumbPic;
             }
         }
     }

@@ -81,16 +81,10 @@ public class AddressAdper extends RecyclerView.Adapter {
             phone.setText("" + dataBean.getConsigneePhone());
             // Province + city + district + street, as the order screen shows it.
             String area = "";
-            if (dataBean.getCity() != null) {
-                if (dataBean.getCity().getParent() != null) {
-                    area += dataBean.getCity().getParent().getClassName();
-                }
-                area += dataBean.getCity().getClassName();
+            if (dataBean.getCity().getParent() != null) {
+                area += dataBean.getCity().getParent().getClassName();
             }
-            if (dataBean.getArea() != null) {
-                area += dataBean.getArea().getClassName();
-            }
-            tv_adr.setText(area + dataBean.getConsigneeAdress());
+            tv_adr.setText(area + dataBean.getCity().getClassName() + dataBean.getArea().getClassName() + dataBean.getConsigneeAdress());
             if (dataBean.getIs_default() == 1) {
                 mr.setVisibility(View.VISIBLE);
             } else {

@@ -23,7 +23,6 @@ import java.util.List;
  */
 public class CustomerAdpter extends RecyclerView.Adapter {
     private Context mContext;
-    private int type = 0;
     List<CustomerRsp.DataBeanX.DataBean> list = new ArrayList<>();
 
     public CustomerAdpter(Context mContext) {
@@ -36,7 +35,6 @@ public class CustomerAdpter extends RecyclerView.Adapter {
     }
 
     public void setData(int type) {
-        this.type = type;
         notifyDataSetChanged();
     }
 

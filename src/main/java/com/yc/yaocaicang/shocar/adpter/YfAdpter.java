@@ -30,12 +30,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class YfAdpter extends RecyclerView.Adapter {
     private Context mContext;
-    private SampleListViewClickListener listener;
     List<FreighRsp.DataBean.ListBean> list = new ArrayList<>();
 
     public YfAdpter(Context mContext, SampleListViewClickListener listener) {
         this.mContext = mContext;
-        this.listener = listener;
     }
 
     public void setData(List<FreighRsp.DataBean.ListBean> data) {
