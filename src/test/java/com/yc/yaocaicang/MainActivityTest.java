@@ -25,6 +25,7 @@ import com.yc.yaocaicang.home.ArticdetActivity;
 import com.yc.yaocaicang.home.GooddetActivity;
 import com.yc.yaocaicang.home.SearchActivity;
 import com.yc.yaocaicang.login.LogintypeActivity;
+import com.yc.yaocaicang.mine.ui.MyscActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -199,9 +200,15 @@ public class MainActivityTest {
         yycSp.getInstance().setUsertype("user");
         MainActivity main = Backend.launch(MainActivity.class, new Intent());
         click(main, R.id.iv_five);
-        await(() -> {
-            Intent next = shadowOf(main).peekNextStartedActivity();
-            return next != null && LogintypeActivity.class.getName().equals(next.getComponent().getClassName());
-        });
+        await(() -> opened(main, LogintypeActivity.class));
+
+        App.token = "expired";
+        Activity favourites = Backend.launch(MyscActivity.class, new Intent());
+        await(() -> opened(favourites, LogintypeActivity.class));
+    }
+
+    private static boolean opened(Activity from, Class<?> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null && type.getName().equals(next.getComponent().getClassName());
     }
 }
