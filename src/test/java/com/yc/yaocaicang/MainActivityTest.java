@@ -18,11 +18,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.yc.yaocaicang.connom.WebActivity;
 import com.yc.yaocaicang.connom.yycSp;
 import com.yc.yaocaicang.home.ArticdetActivity;
 import com.yc.yaocaicang.home.GooddetActivity;
+import com.yc.yaocaicang.home.HomeFragment;
 import com.yc.yaocaicang.home.SearchActivity;
 import com.yc.yaocaicang.login.LogintypeActivity;
 import com.yc.yaocaicang.mine.ui.MyscActivity;
@@ -108,7 +110,7 @@ public class MainActivityTest {
     @Test
     public void cartAndProfileTabsAskAGuestToLogIn() {
         MainActivity main = Backend.launch(MainActivity.class, new Intent());
-        assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());
+        assertTrue(Backend.shown(main) instanceof HomeFragment);
         click(main, R.id.iv_four);
         assertEquals(LogintypeActivity.class.getName(), started(main).getComponent().getClassName());
         click(main, R.id.iv_five);
@@ -117,6 +119,9 @@ public class MainActivityTest {
 
     @Test
     public void homePageIsFilledFromTheServer() {
+        JsonArray ads = server.store().list("long_ads");
+        ads.add(ads.remove(0));                             // the ad strip opens on a web link
+        JsonObject ad = ads.get(0).getAsJsonObject();
         MainActivity main = Backend.launch(MainActivity.class, new Intent());
         int stores = server.store().rows("pharmacies", o -> Store.i(o, "IsOnTop") == 1).size();
         assertEquals(stores, list(main, R.id.rv_cjfl).getAdapter().getItemCount());
@@ -132,18 +137,22 @@ public class MainActivityTest {
         JsonObject first = server.store().rows("articles", o -> Store.i(o, "class_id") == 73).get(0);
         assertEquals(Store.s(first, "ArticleID"), article.getStringExtra("id"));
 
-        ViewGroup banner = main.findViewById(R.id.xbanner);
-        await(() -> banner.getChildCount() > 0);
-        banner.getChildAt(0).performClick();
+        Intent web = openFirst(main, R.id.iv_ad);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(Store.s(ad, "siteUrl"), web.getStringExtra("url"));
+        assertEquals(Store.s(ad, "siteName"), web.getStringExtra("title"));
+        Intent good = openFirst(main, R.id.xbanner);        // .../product/2
+        assertEquals(GooddetActivity.class.getName(), good.getComponent().getClassName());
+        assertEquals("2", good.getStringExtra("id"));
+    }
+
+    /** Taps the first page of the banner and returns what it started. */
+    private static Intent openFirst(Activity a, int banner) {
+        ViewGroup b = a.findViewById(banner);
+        await(() -> b.getChildCount() > 0);
+        b.getChildAt(0).performClick();
         await(() -> true);
-        Intent opened = started(main);
-        String site = Store.s(server.store().list("banners").get(0).getAsJsonObject(), "siteUrl");
-        if (site.matches(".*/product/\\d+")) {
-            assertEquals(GooddetActivity.class.getName(), opened.getComponent().getClassName());
-            assertEquals(site.substring(site.lastIndexOf('/') + 1), opened.getStringExtra("id"));
-        } else {
-            assertEquals(site, opened.getStringExtra("url"));
-        }
+        return started(a);
     }
 
     @Test

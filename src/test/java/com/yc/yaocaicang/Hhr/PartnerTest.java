@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -29,6 +30,7 @@ import com.yc.yaocaicang.Hhr.ac.TixianzhActivity;
 import com.yc.yaocaicang.MainActivity;
 import com.yc.yaocaicang.R;
 import com.yc.yaocaicang.connom.WebActivity;
+import com.yc.yaocaicang.home.HomeFragment;
 import com.yc.yaocaicang.login.LoginActivity;
 import com.yc.yaocaicang.mine.ResetpassActivity;
 import com.yc.yaocaicang.mine.ui.CustomerActivity;
@@ -85,7 +87,7 @@ public class PartnerTest {
         }
         tap(R.id.unlogin);
         assertFalse(App.islogin);
-        assertEquals(0, Backend.next(main, MainActivity.class).getIntExtra("type", -1));
+        assertTrue(Backend.shown(main) instanceof HomeFragment);
     }
 
     @Test

@@ -1,15 +1,7 @@
 package com.yc.yaocaicang.gys;
 
-import static com.yc.yaocaicang.Backend.await;
-import static com.yc.yaocaicang.Backend.click;
-import static com.yc.yaocaicang.Backend.count;
-import static com.yc.yaocaicang.Backend.follow;
-import static com.yc.yaocaicang.Backend.launch;
-import static com.yc.yaocaicang.Backend.next;
-import static com.yc.yaocaicang.Backend.pick;
-import static com.yc.yaocaicang.Backend.row;
-import static com.yc.yaocaicang.Backend.set;
-import static com.yc.yaocaicang.Backend.text;
+import static com.yc.yaocaicang.Backend.*;
+import static com.yc.yaocaicang.R.id.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -25,12 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.yc.yaocaicang.App;
-import com.yc.yaocaicang.Backend;
-import com.yc.yaocaicang.MainActivity;
-import com.yc.yaocaicang.R;
-import com.yc.yaocaicang.cgs.ac.OrderListActivity;
+import com.yc.yaocaicang.*;
+import com.yc.yaocaicang.cgs.ac.*;
+import com.yc.yaocaicang.connom.WebActivity;
 import com.yc.yaocaicang.home.GooddetActivity;
+import com.yc.yaocaicang.mine.*;
 import com.yc.yaocaicang.mine.ui.*;
 
 import org.junit.Before;
@@ -43,8 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import stubserver.Store;
-import stubserver.StubServer;
+import stubserver.*;
 
 /** Issue 9: the supplier's and the manufacturer's profile, sales, order review, products, settlement and sub-accounts. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,28 +52,24 @@ public class SellerTest {
     @Test
     public void supplierProfile() {
         openProfile(GysmineFragment.class, "supplier01");
-        rows(R.id.rl_dfk, OrderListActivity.class, "pos", 2, R.id.rl_dfh, OrderListActivity.class, "pos", 4,
-                R.id.rl_thtk, SellActivity.class, "pos", 4, R.id.rl_hsz, ManageListsActivity.class, "type", "5",
-                R.id.rl_zzgl, AptitudeActivity.class, "type", "pharmacy");
-        tap(R.id.unlogin);
-        assertFalse(App.islogin);
-        assertTrue(mine.isHidden());
+        rows(OrderListActivity.class, rl_dfk, "pos", 2, rl_dfh, "pos", 4, rlmore, "pos", 0, rl_dsh, "pos", 5,
+                SellActivity.class, rl_thtk, "pos", 4, rl_dch, "pos", 2, rl_ych, "pos", 3, AptitudeActivity.class, rl_zzgl, "type", "pharmacy",
+                ManageListsActivity.class, rl_hsz, "type", "5", rl_wsh, "type", "3", rl_more3, OrderCommentActivity.class, rl_ddpl, "pos", 0,
+                MyCouponListActivity.class, rl_wdyhq, "pos", 0, FplistActivity.class, rl_fpgl, CgstsActivity.class, rl_tsgl,
+                AddresslistActivity.class, rl_shdz, TuihuoActivity.class, rl_tk, MyscActivity.class, rl_wdsc, ResetpassActivity.class, rl_xgma,
+                WebActivity.class, tv_xy, "title", "服务协议", tv_ysxy, "title", "隐私权限");
+        account(GysmineFragment.class, "supplier01", "pharmacy");
     }
 
     @Test
     public void manufacturerProfile() {
         Backend.loginAs("maker01", "manufacturer");
         openProfile(ScqymineFragment.class, "maker01");
-        rows(R.id.rl_xsdsh, SellActivity.class, "pos", 1, R.id.rl_wsh, ManageListsActivity.class, "type", "3",
-                R.id.rl_zhgl, ZzglActivity.class, null, null, R.id.rl_qyjsgl, JiesuanActivity.class, null, null);
-        tap(R.id.bd);
-        Backend.fromWeChat("wx-maker");
-        await(() -> text(mine.getView(), R.id.bd).equals("换绑微信"));
-        assertEquals("wx-maker", Store.s(find("users", "UserName", "maker01"), "openid"));
-        tap(R.id.tv_zhux);
-        await(() -> "账号已注销".equals(toast()));
-        assertFalse(App.islogin);
-        assertNull(find("users", "UserName", "maker01"));
+        rows(SellActivity.class, rl_xsdsh, "pos", 1, rl_dch, "pos", 2, rl_ych, "pos", 3, rl_thtk, "pos", 4, rl_more2, iv_more2,
+                ManageListsActivity.class, rl_wsh, "type", "3", rl_csz, "type", "1", rl_dsj, "type", "2", rl_hsz, "type", "5", iv_more3, rl_more3,
+                ZzglActivity.class, rl_zhgl, JiesuanActivity.class, rl_qyjsgl, ResetpassActivity.class, rl_xgml,
+                AptitudeActivity.class, rl_zzgl, "type", "manufacturer", WebActivity.class, tv_xy, "title", "服务协议", tv_ysxy, "title", "隐私权限");
+        account(ScqymineFragment.class, "maker01", "manufacturer");
     }
 
     @Test
@@ -116,6 +102,9 @@ public class SellerTest {
         Activity ts = follow(sell);
         click(ts, R.id.ckdd);
         assertEquals("YC202504090001", next(ts, SellorderdetActivity.class).getStringExtra("OrderCode"));
+        pages(tab(sell, 4).getView(), "refunds", "ID", 15);
+        pages(tab(sell, 5).getView(), "complaints", "OCID", 14);
+        await(() -> count(list(sell, 2)) == 1); // 待发货
     }
 
     @Test
@@ -173,6 +162,11 @@ public class SellerTest {
         assertNull(find("products", "ProductID", 2));
         press(rv, 0, R.id.item);
         assertEquals("4", next(m, GooddetActivity.class).getStringExtra("id"));
+        copies("manage_products", "ProductID", 104, 1);
+        click(m, R.id.tv_wsh);
+        await(() -> count(rv) == 1);
+        click(m, R.id.tv_dfh);
+        await(() -> count(rv) == 2);
     }
 
     @Test
@@ -305,14 +299,52 @@ public class SellerTest {
         return follow(main);
     }
 
-    /** Taps each row (id, screen, extra key, value, ...): the screen it starts is in the manifest, with that extra. */
+    /** Taps rows (screen, id[, key, value], id, ..., screen, ...): each starts the screen, with the extra. */
     private void rows(Object... r) {
-        for (int i = 0; i < r.length; i += 4) {
+        Class<?> type = null;
+        for (int i = 0; i < r.length; i++) {
+            if (r[i] instanceof Class) {
+                type = (Class<?>) r[i];
+                continue;
+            }
             tap((int) r[i]);
-            Intent in = next(main, (Class<?>) r[i + 1]);
+            Intent in = next(main, type);
             assertNotNull(main.getPackageManager().resolveActivity(in, 0));
-            if (r[i + 2] != null) assertEquals(r[i + 3], in.getExtras().get((String) r[i + 2]));
+            if (i + 1 < r.length && r[i + 1] instanceof String) assertEquals(r[i + 2], in.getExtras().get((String) r[(i += 2) - 1]));
         }
+    }
+
+    /** Log out; logged in again: the header, bind WeChat, cancel the account. */
+    private void account(Class<? extends Fragment> type, String name, String group) {
+        tap(unlogin);
+        assertFalse(App.islogin);
+        assertTrue(mine.isHidden());
+        loginAs(name, group);
+        openProfile(type, name);
+        JsonObject u = find("users", "UserName", name);
+        assertEquals(Store.s(u, "UserTel") + "绑定微信", text(mine.getView(), phone) + text(mine.getView(), bd));
+        tap(bd);
+        fromWeChat(name);
+        await(() -> text(mine.getView(), bd).equals("换绑微信"));
+        assertEquals(name, Store.s(u, "openid"));
+        tap(tv_zhux); // a late bind answer may toast after it
+        await(() -> ShadowToast.showedToast("账号已注销"));
+        assertFalse(App.islogin);
+        assertNull(find("users", "UserName", name));
+    }
+
+    /** n copies of row 1 more: refresh, load more (15 a page); none: the empty view. */
+    private void pages(View page, String key, String idField, int n) {
+        RecyclerView rv = page.findViewById(R.id.rv);
+        ViewGroup srl = (ViewGroup) rv.getParent();
+        copies(key, idField, 1, n);
+        pull(srl, true);
+        await(() -> count(rv) == 15);
+        pull(srl, false);
+        await(() -> count(rv) == 16);
+        server.store().db.remove(key);
+        pull(srl, true);
+        await(() -> page.findViewById(nolist).getVisibility() == View.VISIBLE);
     }
 
     private void tap(int id) {

@@ -64,6 +64,9 @@ public class StoresTest {
         Intent good = started(main);
         assertEquals(GooddetActivity.class.getName(), good.getComponent().getClassName());
         assertEquals("11", good.getStringExtra("id"));
+        row.findViewById(R.id.tv_xp).performClick();            // 新品 opens the store on 全部: all five
+        RecyclerView news = follow(main).findViewById(R.id.sp_list);
+        await(() -> count(news) == 5);
 
         click(main, R.id.tv_allsp);                          // 全部: 3 + 21 stores, 20 a page
         await(() -> count(shops) == 20);
@@ -165,10 +168,20 @@ public class StoresTest {
     @Test
     public void searchByClassAndBrand() {
         Backend.fresh();
+        Backend.copies("products", "ProductID", 1, 12);      // 当归 (class 102)
         SearchActivity byClass = launch(SearchActivity.class, new Intent().putExtra("classid", "1"));
-        await(() -> text(byClass, R.id.num).equals("9"));     // 根及根茎类 and its sub-classes
+        await(() -> text(byClass, R.id.num).equals("21"));    // 根及根茎类 and its sub-classes, 20 a page
+        RecyclerView classGoods = byClass.findViewById(R.id.rc_search);
+        assertEquals(20, count(classGoods));
+        pull(byClass, R.id.sr, false);
+        await(() -> count(classGoods) == 21);
         SearchActivity byBrand = launch(SearchActivity.class, new Intent().putExtra("brandid", "2"));
         await(() -> text(byBrand, R.id.num).equals("3"));
+        EditText box = byBrand.findViewById(R.id.searchview);
+        box.setText("人参");                                    // found nowhere: no rows
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> text(byBrand, R.id.num).equals("0"));
+        assertEquals(0, count(byBrand.findViewById(R.id.rc_search)));
     }
 
     @Test

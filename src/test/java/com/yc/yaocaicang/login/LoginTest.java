@@ -116,6 +116,11 @@ public class LoginTest {
             assertEquals(Store.s(u, "UserID"), sp.getUserid());
             assertEquals(Store.s(u.getAsJsonObject("extend"), "CompanyTel"), sp.getphone());
             assertEquals(Store.s(u, "Invitekey"), sp.getInvitekey());
+            assertEquals(names[i], sp.getname());
+            assertEquals(names[i], sp.getGsname());
+            assertEquals(Store.s(u.getAsJsonObject("extend"), "CompanyLogo"), sp.gethead());
+            assertEquals(sp.gethead(), sp.getLogo());
+            assertEquals(Store.s(u, "addressBusinessLicense"), sp.getAddr());
             assertEquals(i == 3, !sp.getPersonInfo().isEmpty());
             assertTrue(posted(MsgId.REFSHHEAD));
             assertEquals(0, next(login, MainActivity.class).getIntExtra("type", -1));
@@ -130,6 +135,14 @@ public class LoginTest {
         LogintypeActivity types = typesFromProfileTab();
         click(types, R.id.login_bt);
         Activity regType = follow(types);
+        int[] offers = {R.id.scqy, R.id.gys};
+        String[] titles = {"生产企业注册", "供应商注册"}, kinds = {"Manufacturer", "Pharmacy"};
+        for (int i = 0; i < offers.length; i++) {
+            click(regType, offers[i]);
+            Intent in = next(regType, RegisterActivity.class);
+            assertEquals(titles[i], in.getStringExtra("title"));
+            assertEquals(kinds[i], in.getStringExtra("type"));
+        }
         click(regType, R.id.cgs);
         RegisterActivity reg = (RegisterActivity) follow(regType);
         assertEquals("采购商注册", text(reg, R.id.center_title));
@@ -151,8 +164,10 @@ public class LoginTest {
         JsonObject u = user("newbuyer");
         assertEquals("user", Store.s(u, "UserGroup"));
         assertEquals("连锁药店", Store.s(u.getAsJsonObject("extend"), "companyCategoryName"));
-        click(done, R.id.backhome);
-        assertEquals(0, next(done, MainActivity.class).getIntExtra("type", -1));
+        for (int id : new int[]{R.id.login_left_imageview, R.id.backhome, R.id.wdyqm}) {   // each button goes home
+            click(done, id);
+            assertEquals(0, next(done, MainActivity.class).getIntExtra("type", -1));
+        }
 
         LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("type", "user"));
         Backend.logIn(login, "newbuyer", "abc123", true);

@@ -147,6 +147,11 @@ public class BuyerProfileTest {
         Fragment ghs = Backend.fragment(gys, GhsjbxxFragment.class);
         Backend.await(() -> text(ghs, R.id.ckdz).equals("安徽省亳州市谯城区药都路16号仓储中心"));
         assertEquals("236800", text(ghs, R.id.yzbm));
+
+        Backend.loginAs("maker01", "manufacturer");
+        AptitudeActivity scqy = Backend.launch(AptitudeActivity.class, new Intent().putExtra("type", "manufacturer"));
+        Fragment sc = Backend.fragment(scqy, GhsjbxxFragment.class);
+        Backend.await(() -> text(sc, R.id.ckdz).equals("河北省安国市药市街58号成品库"));
     }
 
     @Test
