@@ -3,11 +3,13 @@ package com.yc.yaocaicang.cgs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -98,11 +100,14 @@ public class OrdersTest {
     @Test
     public void orderDetailContractAndQualifications() {
         OrderListActivity list = Backend.launch(OrderListActivity.class, new Intent().putExtra("pos", 2));
+        assertEquals(2, ((ViewPager) list.findViewById(R.id.vp_view)).getCurrentItem()); // "pos" picks the tab
         tapRow(list(list, 2), 0, R.id.ddxq);
         OrderdetActivity det = (OrderdetActivity) Backend.follow(list);
         Backend.await(() -> Backend.text(det, R.id.ddbh).equals("YC202504160001"));
         assertEquals("待付款", Backend.text(det, R.id.orderstatus));
         assertEquals("王建国", Backend.text(det, R.id.name));
+        assertEquals("泉城路88号仁和大药房总仓", Backend.text(det, R.id.addr));
+        assertEquals("菊花 X6", rowText(det.findViewById(R.id.rv), 0, R.id.tvname) + " " + rowText(det.findViewById(R.id.rv), 0, R.id.num));
         assertEquals("菊花要当季新货", Backend.text(det, R.id.bz));
         assertEquals("普通发票\n发票抬头：济南仁和大药房连锁有限公司\n纳税人识别号：91370102MA3C000001", Backend.text(det, R.id.fplx));
         assertEquals("优惠：￥10.0    合计：￥312.00(含运费：￥10.00)", Backend.text(det, R.id.tv_hj));
@@ -112,6 +117,8 @@ public class OrdersTest {
         PactActivity pact = (PactActivity) Backend.follow(det);
         Backend.await(() -> Backend.text(pact, R.id.yytitle).equals("中药材购销合同"));
         assertEquals("亳州康源中药材有限公司", Backend.text(pact, R.id.yf));
+        assertEquals("甲方于2025-04-16在丙方平台向乙方购买以下产品", Backend.text(pact, R.id.time));
+        assertTrue(shadowOf((WebView) pact.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("合同编号：HTYC202504160001"));
         RecyclerView lines = pact.findViewById(R.id.rv);
         ViewGroup box = (ViewGroup) lines.getParent();
         assertEquals("产品总价：312.00元，运费10.00元，总计：312.00", ((TextView) box.getChildAt(box.indexOfChild(lines) + 1)).getText().toString());
@@ -187,9 +194,11 @@ public class OrdersTest {
         tapRow(rv, 0, R.id.qxdd);
         Backend.await(() -> rowText(rv, 0, R.id.type).equals("退货关闭"));
         assertEquals("WAIT_SELLER_SEND_GOODS", Store.s(order("YC202503150001"), "OrderStatus"));
-        Backend.copies("refunds", "ID", 2, 1); // a new refund: the refresh brings it
+        Backend.copies("refunds", "ID", 2, 14); // new refunds: the refresh brings a page of 15, load-more the rest
         Backend.pull(th, R.id.smallLabel, true);
-        count(rv, 3);
+        count(rv, 15);
+        Backend.pull(th, R.id.smallLabel, false);
+        count(rv, 16);
     }
 
     @Test
@@ -206,6 +215,11 @@ public class OrdersTest {
         OrderdetActivity order = (OrderdetActivity) Backend.follow(det);
         Backend.await(() -> Backend.text(order, R.id.ddbh).equals("YC202503260001"));
         assertEquals("交易成功", Backend.text(order, R.id.orderstatus));
+        Backend.copies("complaints", "OCID", 2, 13); // the refresh brings a page of 15, load-more the rest
+        Backend.pull(ts, R.id.sm, true);
+        count(rv, 15);
+        Backend.pull(ts, R.id.sm, false);
+        count(rv, 16);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static com.yc.yaocaicang.Backend.text;
 import static com.yc.yaocaicang.Backend.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,8 @@ public class ProductTest {
         assertEquals("拆零 1", texts(a, R.id.tvtype, R.id.num));
         step(a, R.id.numjian, "1"); // not below the minimum
         step(a, R.id.numjia, "2");
+        typeNum(a, "9999");
+        step(a, R.id.numjia, "800"); // typed or stepped, not past the stock
         pickType(a, "整件");
         assertEquals("20 65.0", texts(a, R.id.num, R.id.tv_price));
         step(a, R.id.numjia, "40");
@@ -139,6 +142,7 @@ public class ProductTest {
         assertEquals(1, rows("user_coupons", "coupon_id", 1));
         close.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the sheet slides away
+        assertNull(a.getWindow().getDecorView().findViewById(R.id.iv_close));
         click(a, R.id.liner_th);
         assertTrue(a.getWindow().getDecorView().findViewById(R.id.iv_close).isShown());
     }
@@ -154,6 +158,8 @@ public class ProductTest {
         assertEquals(5f, ((XLHRatingBar) row(rv, 1, R.id.start)).getRating(), 0);
         Backend.pull(all, R.id.refreshLayout, false);
         await(() -> count(rv) == 16);
+        Backend.pull(all, R.id.refreshLayout, true);
+        await(() -> count(rv) == 15);
         click(a, R.id.gohome);
         assertEquals("1", started(StoredetailsActivity.class).getStringExtra("id"));
     }

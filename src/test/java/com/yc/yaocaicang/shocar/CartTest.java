@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -46,6 +47,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.Store;
@@ -151,6 +153,7 @@ public class CartTest {
     public void checkoutWithoutAddressAddsAndPicksOne() {
         buyer();
         st.rows("addresses", a -> Store.i(a, "UserID") == 1).forEach(st.list("addresses")::remove);
+        st.find("user_coupons", "coupon_id", 3).addProperty("status", 1); // 康源新客直减10元 unused
         Activity co = Backend.launch(FreightTemplateActivity.class, new Intent().putExtra("id", "3"));
         await(() -> "请先选择收货地址".equals(toast()));
         Activity list = follow(co);
@@ -170,6 +173,19 @@ public class CartTest {
         tap(row(rows, 0, R.id.rlall));
         await(() -> text(co, R.id.tvsum).equals("180.0")); // 菊花 165.00 + 15.00
         assertEquals("山东省济南市历下区解放路1号", text(co, R.id.tv_adr));
+        CheckBox mrzd = co.findViewById(R.id.mrzd); // an invoice ticked, then none
+        mrzd.setChecked(true);
+        assertEquals("普通增值税发票", text(co, R.id.fp_type));
+        mrzd.setChecked(false);
+        click(co, R.id.ll_yhq);
+        tap(row(decor(co, R.id.rv), 1, R.id.linear));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the sheet slides away
+        click(co, R.id.ll_yhq);
+        tap(row(decor(co, R.id.rv), 0, R.id.linear));
+        assertEquals("不使用优惠券 -0元 180.0", text(co, R.id.tv_checked) + " " + text(co, R.id.tvsum));
+        click(co, R.id.tv_js);
+        await(() -> "提交成功".equals(toast()));
+        assertEquals("180.00 0 0", fields(st.find("orders", "OrderID", 16), "ZJE", "receipttype", "coupon_id"));
     }
 
     @Test
