@@ -272,10 +272,10 @@ public final class Backend {
     }
 
     /**
-     * Answers the last test's requests still under way land on the main looper Robolectric hands to this test;
-     * they are let in and their toasts dropped here, before this test begins.
+     * Lets answers still under way land and drops their toasts: those of the last test's requests, which reach
+     * the main looper Robolectric hands to this test, or those a screen asked for more than once.
      */
-    private static void drain() {
+    public static void drain() {
         long end = System.currentTimeMillis() + 300;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

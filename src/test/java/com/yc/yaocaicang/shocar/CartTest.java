@@ -287,6 +287,7 @@ public class CartTest {
         MainActivity main = main();
         click(main, R.id.iv_four);
         await(() -> main.findViewById(R.id.shopcar) != null && count(main.findViewById(R.id.shopcar)) == 2);
+        Backend.drain(); // the tab asks for the cart three times: the later answers rebuild the rows
         return main;
     }
 
