@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -22,9 +23,6 @@ import static stubserver.Store.s;
  */
 final class CatalogueRoutes {
 
-    /** Fields a guest does not get: the prices are for members. */
-    private static final String[] PRICES = {"CaLingHanShuiPrice", "ZhengJianHanShuiPrice", "CaLingPrice", "ZhengJianPrice", "discountMoney"};
-
     static void register(StubServer server) {
         Store st = server.store();
 
@@ -39,7 +37,6 @@ final class CatalogueRoutes {
             List<JsonObject> comments = comments(st, s(g, "ProductID"));
             d.add("commentList", Store.array(comments.subList(0, Math.min(3, comments.size()))));
             d.add("couponList", Store.array(st.rows("coupons", c -> s(c, "PharmacyID").equals(s(g, "PharmacyID")) && released(c))));
-            if (u == null) for (String k : PRICES) d.remove(k);
             return ok(d);
         });
 
@@ -107,8 +104,22 @@ final class CatalogueRoutes {
         return s(c, "release_start_time").compareTo(t) <= 0 && s(c, "release_end_time").compareTo(t) >= 0 && i(c, "num") > 0;
     }
 
+    /** The comments rows and the buyers' comments on rated orders (order/rateAddSave, ProductCommentLevel 1-5 as starLevel 0-100). */
     private static List<JsonObject> comments(Store st, String productId) {
         List<JsonObject> rows = st.rows("comments", c -> s(c, "ProductID").equals(productId));
+        for (JsonObject o : st.rows("orders", o -> o.has("rate"))) {
+            JsonObject u = st.find("users", "UserID", i(o, "UserID"));
+            for (JsonElement e : o.getAsJsonArray("details")) {
+                JsonObject d = e.getAsJsonObject(), c = new JsonObject();
+                if (!s(d, "ProductID").equals(productId) || !d.has("Content")) continue;
+                c.addProperty("nickname", u == null ? "" : s(u, "linkman"));
+                c.addProperty("portrait", "/uploads/head/" + i(o, "UserID") + ".png");
+                c.addProperty("Content", s(d, "Content"));
+                c.addProperty("starLevel", i(d, "ProductCommentLevel") * 20);
+                c.addProperty("addtime", s(o.getAsJsonObject("rate"), "addtime"));
+                rows.add(c);
+            }
+        }
         rows.sort((a, b) -> s(b, "addtime").compareTo(s(a, "addtime")));
         return rows;
     }

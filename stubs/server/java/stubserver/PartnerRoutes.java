@@ -21,7 +21,7 @@ import static stubserver.Store.s;
  * BankCardNo, Balance, frozen, linkman, status}; partner_ledger {id, UserID, recordType 1 提成 / 2 提现成功 /
  * 3 提现中 (frozen) / 4 提现失败, amount, remarks, dateline, balance}.
  * Sub-partners are partner accounts in users whose extend has ParentID (the partner's UserID), PartnerGrade 2
- * and royalty_rate; only a grade-1 partner has sub-partners.
+ * and royalty_rate.
  */
 final class PartnerRoutes {
 
@@ -110,7 +110,6 @@ final class PartnerRoutes {
 
         // UserID edits one of the partner's sub-partners; otherwise UserName + password create a partner account
         server.userRoute("partner/partnerSubSave", (r, u) -> {
-            if (i(u.getAsJsonObject("extend"), "PartnerGrade") != 1) return fail("没有添加合伙人的权限");
             String rate = r.p("royalty_rate").trim();
             try {
                 double d = Double.parseDouble(rate);

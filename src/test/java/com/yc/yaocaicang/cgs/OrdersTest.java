@@ -29,6 +29,7 @@ import com.yc.yaocaicang.cgs.ac.MyCouponListActivity;
 import com.yc.yaocaicang.cgs.ac.OrderCommentActivity;
 import com.yc.yaocaicang.cgs.ac.OrderListActivity;
 import com.yc.yaocaicang.cgs.ac.PublishCommentActivity;
+import com.yc.yaocaicang.home.GooddetActivity;
 import com.yc.yaocaicang.mine.CgstsActivity;
 import com.yc.yaocaicang.mine.ui.CouponActivity;
 import com.yc.yaocaicang.mine.ui.MineFragment;
@@ -147,6 +148,7 @@ public class OrdersTest {
         Backend.click(pub, R.id.login_bt);
         assertEquals("请填写商品评论", ShadowToast.getTextOfLatestToast());
         ((EditText) Backend.row(pub.findViewById(R.id.rv), 0, R.id.user_et)).setText("党参条粗均匀，很满意。");
+        ((ViewGroup) Backend.row(pub.findViewById(R.id.rv), 0, R.id.start1)).getChildAt(3).performClick(); // 4 stars
         ((XLHRatingBar) pub.findViewById(R.id.start3)).setRating(4);
         Backend.click(pub, R.id.login_bt);
         Backend.await(pub::isFinishing);
@@ -157,6 +159,12 @@ public class OrdersTest {
         pull(oc, 1, true);
         count(todo, 1);
         count(done, 2);
+        GooddetActivity g = Backend.launch(GooddetActivity.class, new Intent().putExtra("id", "4"));
+        Backend.await(() -> Backend.text(g, R.id.name).length() > 0);
+        Backend.click(g, R.id.allpl);
+        RecyclerView all = Backend.follow(g).findViewById(R.id.rv);
+        assertEquals("党参条粗均匀，很满意。", Backend.text(Backend.row(all, 0, 0), R.id.content));
+        assertEquals(4f, ((XLHRatingBar) Backend.row(all, 0, R.id.start)).getRating(), 0); // sent 4, kept as 80
     }
 
     @Test
@@ -257,7 +265,11 @@ public class OrdersTest {
         resp.errCode = 0;
         wx.onResp(resp);
         OrderlistActivity ol = (OrderlistActivity) Backend.follow(wx);
-        assertTrue(rowText(ol.findViewById(R.id.rv), 0, R.id.no).endsWith("YC202504180001"));
+        RecyclerView rv = ol.findViewById(R.id.rv);
+        assertTrue(rowText(rv, 0, R.id.no).endsWith("YC202504180001"));
+        Backend.drain(); // a page asked for twice would land twice
+        assertEquals(server.store().rows("orders", o -> Store.i(o, "UserID") == 1
+                && Store.s(o, "OrderStatus").equals("WAIT_FIRSTTRIAL_NOPASS")).size(), Backend.count(rv));
     }
 
     @Test

@@ -222,12 +222,13 @@ public class BuyerProfileTest {
         Backend.pull(sc, R.id.refreshLayout, true);
         Backend.await(() -> rv.getAdapter().getItemCount() == 5);
         assertEquals("熟地黄", rowName(rv, 0));
-        View row = Backend.row(rv, 0, 0);
-        row.findViewById(R.id.all).performClick();
+        Backend.row(rv, 0, 0).findViewById(R.id.all).performClick();
         Intent good = Backend.next(sc, GooddetActivity.class);
         assertEquals("12", good.getStringExtra("id"));
 
-        row.findViewById(R.id.num).performClick();
+        Backend.pull(sc, R.id.refreshLayout, false); // removing after load-more reloads from page 1
+        Backend.await(() -> rv.getAdapter().getItemCount() == 6);
+        Backend.row(rv, 0, 0).findViewById(R.id.num).performClick();
         Backend.await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()) && rv.getAdapter().getItemCount() == 5);
         assertEquals(5, server.store().rows("favorites", f -> Store.i(f, "UserID") == 1).size());
         assertEquals("茯苓", rowName(rv, 0));

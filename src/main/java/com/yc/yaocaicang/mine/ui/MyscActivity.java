@@ -189,9 +189,10 @@ public class MyscActivity extends BaseActivity implements SampleListViewClickLis
                 .compose(resp_filter())
                 .subscribe(rsp -> {
                     if (rsp.isSuccess()) {
-                        // After a delete the rows are rebuilt from the server rather than removed
-                        // locally.
+                        // After a delete the rows are rebuilt from the server, from page 1,
+                        // rather than removed locally.
                         beans.clear();
+                        page = 1;
                         initData();
                         T.showShort(rsp.getMessage());
                     }else {

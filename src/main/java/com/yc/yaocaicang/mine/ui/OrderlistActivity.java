@@ -119,7 +119,7 @@ public class OrderlistActivity extends BaseActivity implements SampleListViewCli
         rv.setAdapter(adpter);
 
         // The "type" extra preselects a tab. Only "1" to "5" are handled. Any other value is kept
-        // as the status, but no tab is highlighted and no request is made here.
+        // as the status, but no tab is highlighted. BaseActivity calls initData() after this.
         if (getIntent().hasExtra("type")){
 
             orderstatus =getIntent().getStringExtra("type");
@@ -130,7 +130,6 @@ public class OrderlistActivity extends BaseActivity implements SampleListViewCli
                     textsetcolor();
                     orderstatus="1";
                     tvDsh.setTextColor(getResources().getColor(R.color.color_449));
-                    initData();
                     break;
                 case "2":
                     adpter.setData(2);
@@ -138,7 +137,6 @@ public class OrderlistActivity extends BaseActivity implements SampleListViewCli
                     textsetcolor();
                     orderstatus="2";
                     tvDfk.setTextColor(getResources().getColor(R.color.color_449));
-                    initData();
                     break;
                 // "3" highlights the same tab and adapter mode as "2" but queries status "3", the
                 // same status the tv_dfk tab sends when tapped.
@@ -148,7 +146,6 @@ public class OrderlistActivity extends BaseActivity implements SampleListViewCli
                     textsetcolor();
                     orderstatus="3";
                     tvDfk.setTextColor(getResources().getColor(R.color.color_449));
-                    initData();
                     break;
                 case "4":
                     dataBeans.clear();
@@ -156,7 +153,6 @@ public class OrderlistActivity extends BaseActivity implements SampleListViewCli
                     textsetcolor();
                     orderstatus="4";
                     tvDfh.setTextColor(getResources().getColor(R.color.color_449));
-                    initData();
                     break;
                 case "5":
                     dataBeans.clear();
@@ -164,7 +160,6 @@ public class OrderlistActivity extends BaseActivity implements SampleListViewCli
                     adpter.setData(5);
                     textsetcolor();
                     tvDsho.setTextColor(getResources().getColor(R.color.color_449));
-                    initData();
                     break;
 
             }
