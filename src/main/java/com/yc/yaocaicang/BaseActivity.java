@@ -246,6 +246,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             EventBus.getDefault().unregister(this);
         }
         isActive = false;
+        if (null != progressDialog && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
 
         ActivityTask.getInstance().removeContext(this);
         super.onDestroy();
