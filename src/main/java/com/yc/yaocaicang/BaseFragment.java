@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.bind(getActivity());
+        unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // exists. The guard matters because the view can be created again.
         if (!EventBus.getDefault().isRegistered(this)) {
