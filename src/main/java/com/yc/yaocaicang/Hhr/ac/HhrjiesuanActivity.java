@@ -63,7 +63,7 @@ public class HhrjiesuanActivity extends BaseActivity {
      * One title per page added in addAction; both lists go to the adapter together, so add or
      * remove entries in both.
      */
-    private String[] titles = new String[]{"账号设置", "收支明细", "可提现金额"};
+    private String[] titles = new String[]{"收支明细", "可提现金额", "账号设置"};
     @Override
     protected void addAction() {
         tittle.setText("结算管理");
