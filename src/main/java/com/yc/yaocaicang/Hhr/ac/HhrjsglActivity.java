@@ -177,6 +177,9 @@ public class HhrjsglActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tx:
+                if (accrsp == null) {
+                    break;
+                }
                 intent.setClass(this, HhrsqtxActivity.class);
                 // The "" prefix makes every extra a String; a null getter value arrives as the
                 // text "null".
@@ -190,6 +193,9 @@ public class HhrjsglActivity extends BaseActivity {
             case R.id.txzh:
             case R.id.name:
             case R.id.img:
+                if (accrsp == null) {
+                    break;
+                }
                 intent.setClass(this, TixianzhActivity.class);
                 intent.putExtra("BankCardNo",""+accrsp.getData().getBankCardNo());
                 intent.putExtra("BankNameText",""+accrsp.getData().getBankNameText());
@@ -229,6 +235,9 @@ public class HhrjsglActivity extends BaseActivity {
                     srl.finishLoadMore();
                     hideProgress();
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     srl.finishRefresh();
                     srl.finishLoadMore();
                     hideProgress();
