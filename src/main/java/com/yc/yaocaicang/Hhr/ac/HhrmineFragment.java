@@ -133,7 +133,6 @@ public class HhrmineFragment extends BaseFragment {
                 req.scope = "snsapi_userinfo";
                 req.state = "wechat_sdk_up";
                 weChatApi.sendReq(req);
-                weChatApi.sendReq(req);
                 break;
             case R.id.rl_khdd:
                 intent.setClass(getActivity(), HhrorderlistActivity.class);
