@@ -108,6 +108,7 @@ public class HhrorderlistActivity extends BaseActivity {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
                     hideProgress();
+                    if (page > 1) page--;
                     Log.i("sssssss", "initView: "+e.getMessage());
                 });
 
