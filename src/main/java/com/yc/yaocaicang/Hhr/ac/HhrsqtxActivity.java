@@ -103,7 +103,13 @@ public class HhrsqtxActivity extends BaseActivity {
                 if (TextUtils.isEmpty(editable)) {
                     return;
                 }
-                double tx = Double.parseDouble(editable + "");
+                double tx;
+                try {
+                    tx = Double.parseDouble(editable + "");
+                } catch (NumberFormatException e) {
+                    // A partial entry such as "-" or "." is not yet an amount
+                    return;
+                }
                 if (tx > kt) {
                     T.showShort("提现金额不能大于可提现接");
                     // Caps the amount at the balance. Writing the value back fires
