@@ -301,16 +301,19 @@ public class MainActivity extends BaseActivity {
                         } else {
                             transaction.remove(gysmineFragment);
                             gysmineFragment.onDestroy();
+                            gysmineFragment = null;
                         }
                         if (null == mineFragment) {
                         } else {
                             transaction.remove(mineFragment);
                             mineFragment.onDestroy();
+                            mineFragment = null;
                         }
                         if (null == hhrmineFragment) {
                         } else {
                             transaction.remove(hhrmineFragment);
                             hhrmineFragment.onDestroy();
+                            hhrmineFragment = null;
                         }
                         if (null == scqymineFragment) {
                             scqymineFragment = new ScqymineFragment();
@@ -324,16 +327,19 @@ public class MainActivity extends BaseActivity {
                         } else {
                             transaction.remove(mineFragment);
                             mineFragment.onDestroy();
+                            mineFragment = null;
                         }
                         if (null == scqymineFragment) {
                         } else {
                             transaction.remove(scqymineFragment);
                             scqymineFragment.onDestroy();
+                            scqymineFragment = null;
                         }
                         if (null == hhrmineFragment) {
                         } else {
                             transaction.remove(hhrmineFragment);
                             hhrmineFragment.onDestroy();
+                            hhrmineFragment = null;
                         }
                         if (null == gysmineFragment) {
                             gysmineFragment = new GysmineFragment();
@@ -347,16 +353,19 @@ public class MainActivity extends BaseActivity {
                         } else {
                             transaction.remove(gysmineFragment);
                             gysmineFragment.onDestroy();
+                            gysmineFragment = null;
                         }
                         if (null == mineFragment) {
                         } else {
                             transaction.remove(mineFragment);
                             mineFragment.onDestroy();
+                            mineFragment = null;
                         }
                         if (null == scqymineFragment) {
                         } else {
                             transaction.remove(scqymineFragment);
                             scqymineFragment.onDestroy();
+                            scqymineFragment = null;
                         }
                         if (null == hhrmineFragment) {
                             hhrmineFragment = new HhrmineFragment();
@@ -370,16 +379,19 @@ public class MainActivity extends BaseActivity {
                         } else {
                             transaction.remove(gysmineFragment);
                             gysmineFragment.onDestroy();
+                            gysmineFragment = null;
                         }
                         if (null == scqymineFragment) {
                         } else {
                             transaction.remove(scqymineFragment);
                             scqymineFragment.onDestroy();
+                            scqymineFragment = null;
                         }
                         if (null == hhrmineFragment) {
                         } else {
                             transaction.remove(hhrmineFragment);
                             hhrmineFragment.onDestroy();
+                            hhrmineFragment = null;
                         }
                         if (null == mineFragment) {
                             mineFragment = new MineFragment();
