@@ -164,7 +164,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("login/mobile")
     Observable<UserRsp> loginmobile(
-            @QueryMap Map<String, String> map
+            @FieldMap Map<String, String> map
     );
     @FormUrlEncoded
     @POST("user/loginByWechat")
