@@ -30,7 +30,6 @@ public class ReadCookiesInterceptor implements Interceptor {
         builder.addHeader("Authorization", "Bearer " +  App.token);
         for (String cookie : preferences) {
             builder.addHeader("Cookie", cookie);
-            builder.addHeader("Authorization", "Bearer " + App.token);
             Log.i("Adding Header: ", "Cookie");
         }
         return chain.proceed(builder.build());
