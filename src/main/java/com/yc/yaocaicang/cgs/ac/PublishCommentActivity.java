@@ -136,6 +136,8 @@ public class PublishCommentActivity extends BaseActivity {
                 },e ->{
                     hideProgress();
                     Log.i("sssssss", "initView: "+ e.getMessage());
+                    T.showShort("加载评价失败");
+                    finish();
                 });
     }
 
@@ -185,6 +187,7 @@ public class PublishCommentActivity extends BaseActivity {
                             hideProgress();
                         },e ->{
                             hideProgress();
+                            T.showShort("提交失败");
                         }
                 );
     }
@@ -230,6 +233,7 @@ public class PublishCommentActivity extends BaseActivity {
                     hideProgress();
                 },e ->{
                     hideProgress();
+                    T.showShort("修改失败");
                 }
         );
     }
