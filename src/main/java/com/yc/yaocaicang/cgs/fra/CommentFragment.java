@@ -136,9 +136,10 @@ public class CommentFragment extends BaseFragment implements SampleListViewClick
                     // The check is on the total, so an empty later page keeps earlier rows
                     // visible. The empty view appears only when nothing has loaded at all.
                     dataBeans.addAll(rsp.getData().getData());
-                    // Both indicators are finished here too, so the spinner stops even though the
-                    // adapter is left untouched.
+                    // Both indicators are finished here too, so the spinner stops, and the
+                    // adapter is told that the list is now empty.
                     if (dataBeans.size() == 0) {
+                        adpter.setData(dataBeans);
                         srefre.finishRefresh();
                         srefre.finishLoadMore();
                         nolist.setVisibility(View.VISIBLE);
@@ -152,6 +153,9 @@ public class CommentFragment extends BaseFragment implements SampleListViewClick
                     srefre.finishLoadMore();
                     Log.i("ssssss", ": " + dataBeans);
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     srefre.finishRefresh();
                     srefre.finishLoadMore();
                     hideProgress();
