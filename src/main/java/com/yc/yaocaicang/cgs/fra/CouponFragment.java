@@ -132,6 +132,7 @@ public class CouponFragment extends BaseFragment implements SampleListViewClickL
                     // has returned rows.
                     dataBeans.addAll(rsp.getData().getData());
                     if (dataBeans.size() == 0) {
+                        adpter.setData(dataBeans);
                         srefre.finishRefresh();
                         srefre.finishLoadMore();
                         nolist.setVisibility(View.VISIBLE);
@@ -145,6 +146,9 @@ public class CouponFragment extends BaseFragment implements SampleListViewClickL
                     srefre.finishLoadMore();
                     Log.i("ssssss", ": " + dataBeans);
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     srefre.finishRefresh();
                     srefre.finishLoadMore();
                     hideProgress();
