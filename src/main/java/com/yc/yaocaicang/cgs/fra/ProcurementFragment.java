@@ -109,6 +109,7 @@ public class ProcurementFragment extends BaseFragment implements SampleListViewC
                     hideProgress();
                     dataBeans.addAll(rsp.getData().getData());
                     if (dataBeans.size()==0){
+                        adpter.setData(dataBeans);
                         srefre.finishRefresh();
                         srefre.finishLoadMore();
                         nolist.setVisibility(View.VISIBLE);
@@ -120,6 +121,9 @@ public class ProcurementFragment extends BaseFragment implements SampleListViewC
                         Log.i("ssssss", ": " + dataBeans);
                     }
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     srefre.finishRefresh();
                     srefre.finishLoadMore();
                     hideProgress();
@@ -172,6 +176,7 @@ public class ProcurementFragment extends BaseFragment implements SampleListViewC
                 .compose(resp_filter())
                 .subscribe(rsp -> {
                     dataBeans.clear();
+                    page = 1;
                     initData();
                     hideProgress();
                 }, e -> {
@@ -187,6 +192,7 @@ public class ProcurementFragment extends BaseFragment implements SampleListViewC
                 .compose(resp_filter())
                 .subscribe(rsp -> {
                     dataBeans.clear();
+                    page = 1;
                     initData();
                     hideProgress();
                 }, e -> {
