@@ -40,7 +40,7 @@ public class WebActivity extends BaseActivity {
     }
     @Override
     protected void initData() {
-        // Without a "title" extra, title stays null, and null + "" makes the heading read "null".
+        // Without a "title" extra, title stays null, and the heading is left empty.
         if (getIntent().hasExtra("title")){
             title = getIntent().getStringExtra("title");
         }
@@ -56,7 +56,7 @@ public class WebActivity extends BaseActivity {
 
         Intent intent = getIntent();
 
-        tittle.setText(title + "");
+        tittle.setText(title == null ? "" : title);
         String url = intent.getStringExtra("url");
         Log.i("Ssss", "getdata: "+url);
         webview.loadUrl(url);
