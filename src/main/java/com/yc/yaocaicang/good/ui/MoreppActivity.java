@@ -93,10 +93,9 @@ public class MoreppActivity extends BaseActivity implements SampleListViewClickL
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh goes back to page 1 and drops the old items before the request, so new
+                // Refresh goes back to page 1; the old items are dropped when page 1 arrives, so new
                 // results are not added after stale ones.
                 page = 1;
-                brandlistbean.clear();
                 getadta();
             }
         });
@@ -130,6 +129,9 @@ public class MoreppActivity extends BaseActivity implements SampleListViewClickL
                 .subscribe(rsp -> {
                     // Appends instead of replacing, so the list keeps all pages in the order they
                     // were loaded.
+                    if (page == 1) {
+                        brandlistbean.clear();
+                    }
                     brandlistbean.addAll(rsp.getData().getData());
                     adpter.setData(brandlistbean);
                     // Both finish calls run on success and on failure, so whichever gesture
@@ -139,6 +141,9 @@ public class MoreppActivity extends BaseActivity implements SampleListViewClickL
                     hideProgress();
 
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     srl.finishLoadMore();
                     srl.finishRefresh();
                     hideProgress();
