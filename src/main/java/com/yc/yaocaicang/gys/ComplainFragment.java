@@ -125,6 +125,9 @@ public class ComplainFragment extends BaseFragment implements SampleListViewClic
                     srefre.finishLoadMore();
                     hideProgress();
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     srefre.finishRefresh();
                     srefre.finishLoadMore();
                     hideProgress();
