@@ -347,7 +347,6 @@ public class GysmineFragment extends BaseFragment {
                 // WeChat echoes the state value back with the auth result.
                 req.state = "wechat_sdk_up";
                 api.sendReq(req);
-                api.sendReq(req);
                 break;
         }
     }
