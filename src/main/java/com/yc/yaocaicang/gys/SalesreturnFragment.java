@@ -84,11 +84,10 @@ public class SalesreturnFragment extends BaseFragment implements SampleListViewC
         rv.setLayoutManager(manager);
         tuiadpter = new TuihuoAdpter(getActivity(), this);
         rv.setAdapter(tuiadpter);
-        // A refresh empties the list and goes back to page 1 before fetching, so the next addAll
-        // rebuilds the list instead of adding to old rows.
+        // A refresh goes back to page 1 before fetching, and the list is emptied when page 1
+        // arrives, so the next addAll rebuilds the list instead of adding to old rows.
         srefre.setOnRefreshListener(refreshLayout -> {
 
-            tlist.clear();
             page = 1;
             getkeycode();
 
@@ -116,6 +115,9 @@ public class SalesreturnFragment extends BaseFragment implements SampleListViewC
 
                     // tlist collects every page loaded since the last refresh, and the adapter
                     // always receives the whole list.
+                    if (page == 1) {
+                        tlist.clear();
+                    }
                     tlist.addAll(rsp.getData().getData());
                     tuiadpter.setData(tlist);
 
@@ -133,8 +135,12 @@ public class SalesreturnFragment extends BaseFragment implements SampleListViewC
 
                     hideProgress();
                 }, e -> {
-                    // On failure only the indicators and the progress dialog are cleared, and rows
-                    // already loaded stay in place.
+                    // On failure the indicators and the progress dialog are cleared, the page
+                    // number steps back so the same page is asked for again, and rows already
+                    // loaded stay in place.
+                    if (page > 1) {
+                        page -= 1;
+                    }
                     srefre.finishRefresh();
                     srefre.finishLoadMore();
                     hideProgress();
