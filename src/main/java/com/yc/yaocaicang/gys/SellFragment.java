@@ -136,11 +136,12 @@ public class SellFragment extends BaseFragment implements SampleListViewClickLis
 
                     list.addAll(rsp.getData().getData());
                     // This path covers the case where nothing has loaded at all. It stops both
-                    // indicators and returns before adpter.setData runs.
+                    // indicators, hands the empty list to the adapter and returns.
                     if (list.size() == 0) {
                         srefre.finishRefresh();
                         srefre.finishLoadMore();
                         nolist.setVisibility(View.VISIBLE);
+                        adpter.setData(list);
                         return;
                     } else {
                         nolist.setVisibility(View.GONE);
@@ -153,6 +154,9 @@ public class SellFragment extends BaseFragment implements SampleListViewClickLis
                     adpter.setData(list);
                 }, e -> {
                     hideProgress();
+                    if (page > 1) {
+                        page -= 1;
+                    }
                     srefre.finishLoadMore();
                     srefre.finishRefresh();
                     Log.i("sssssss", "initView: " + e.getMessage());
