@@ -94,9 +94,8 @@ public class ConsultActivity extends BaseActivity implements SampleListViewClick
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Clearing before resetting page makes a refresh replace the list instead
+                        // Resetting page makes a successful refresh replace the list instead
                         // of appending page 1 again.
-                        dataBeans.clear();
                         page = 1;
                         getdata();
                     }
@@ -109,8 +108,8 @@ public class ConsultActivity extends BaseActivity implements SampleListViewClick
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // page is advanced before the request and is not rolled back on failure,
-                        // so the next load-more asks for the page after it.
+                        // page is advanced before the request and rolled back on failure,
+                        // so the next load-more asks for the same page again.
                         page++;
                         getdata();
                     }
@@ -133,6 +132,9 @@ public class ConsultActivity extends BaseActivity implements SampleListViewClick
                 subscribe(articRsp -> {
                     Log.i("sssss", "getshaocar: " + articRsp);
                     // Each page is appended. After three full pages the list holds 45 items.
+                    if (page == 1) {
+                        dataBeans.clear();
+                    }
                     dataBeans.addAll(articRsp.getData().getData());
                     adpter.setData(dataBeans);
                     // Both are finished because this callback can't tell whether a refresh or a
@@ -141,6 +143,9 @@ public class ConsultActivity extends BaseActivity implements SampleListViewClick
                     refreshLayout.finishRefresh();
                     hideProgress();
                 }, throwable -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     hideProgress();
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
