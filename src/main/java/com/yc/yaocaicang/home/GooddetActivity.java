@@ -165,7 +165,7 @@ public class GooddetActivity extends BaseActivity {
     private String pid="";
     /**
      * This blocks a second favourite toggle while one is in flight. It is cleared before
-     * sc()/qxsc() is called and set true again only when getdata() succeeds.
+     * sc()/qxsc() is called and set true again when getdata() succeeds or the toggle fails.
      */
     private boolean isckick=true;
     private List<String> list = new ArrayList<>();
@@ -260,6 +260,7 @@ public class GooddetActivity extends BaseActivity {
                             SaleType=2;
                             list.add("整件");
                             tvnum.setText(""+bean.getData().getJianzhuang());
+                            tv_price.setText("" + bean.getData().getZhengJianHanShuiPrice());
                         }
 
                         // The first option is shown as the default. The list is never empty here,
@@ -319,7 +320,7 @@ public class GooddetActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.liner_th,R.id.allpl,R.id.back,2131230957,R.id.tv_ljgm,R.id.numjia,R.id.numjian,R.id.tv_shopcar,2131230975,2131230977,
+    @OnClick({R.id.liner_th,R.id.allpl,R.id.back,R.id.foot,R.id.tv_ljgm,R.id.numjia,R.id.numjian,R.id.tv_shopcar,R.id.gohome,R.id.goushopcar,
             R.id.num,R.id.tv_sc,R.id.tv_kf,R.id.tvtype,R.id.ll_yhq})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -705,9 +706,12 @@ public class GooddetActivity extends BaseActivity {
                         // Reloading the details refreshes the favourite icon and issc from the
                         // server and turns isckick back on.
                         initData();
+                    } else {
+                        isckick=true;
                     }
                     hideProgress();
                 }, throwable -> {
+                    isckick=true;
                     hideProgress();
                     Log.i("sssssss", "initView: " + throwable.getMessage());
                 });
@@ -726,9 +730,12 @@ public class GooddetActivity extends BaseActivity {
                     if (!bean.islogin()) {
                         T.showShort("取消收藏成功");
                         initData();
+                    } else {
+                        isckick=true;
                     }
                     hideProgress();
                 }, throwable -> {
+                    isckick=true;
                     hideProgress();
                     Log.i("sssssss", "initView: " + throwable.getMessage());
                 });
