@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements SampleListViewClickLis
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced before the fetch because getdata reads the field, not a
-                // parameter. The error branch leaves it advanced.
+                // parameter. The error branch steps it back so the same page is retried.
                 page++;
                 getdata();
             }
@@ -263,7 +263,7 @@ public class HomeFragment extends BaseFragment implements SampleListViewClickLis
                     // example, ".../product/42" opens detail with id "42". Any other link opens in
                     // the web view with the full URL. A link with no "/" at all gives a
                     // one-element array here.
-                    if (TextUtils.equals(list[list.length - 2], "product")) {
+                    if (list.length > 1 && TextUtils.equals(list[list.length - 2], "product")) {
                         intent.putExtra("id", list[list.length - 1]);
                         intent.putExtra("title", adlist.get(position).getSiteName());
                         intent.setClass(getActivity(), GooddetActivity.class);
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment implements SampleListViewClickLis
                     L.i(list);
                     // Same rule as the top ad banner: a link ending in "product/<id>" opens goods
                     // detail with that id, and anything else opens the full link in the web view.
-                    if (TextUtils.equals(list[list.length - 2], "product")) {
+                    if (list.length > 1 && TextUtils.equals(list[list.length - 2], "product")) {
                         intent.putExtra("id", list[list.length - 1]);
                         intent.putExtra("title", bannerlist.get(position).getSiteName());
                         intent.setClass(getActivity(), GooddetActivity.class);
@@ -403,6 +403,9 @@ public class HomeFragment extends BaseFragment implements SampleListViewClickLis
             sm.finishRefresh();
             hideProgress();
         }, e -> {
+            if (page > 1) {
+                page--;
+            }
             sm.finishLoadMore();
             sm.finishRefresh();
             hideProgress();
@@ -577,14 +580,15 @@ public class HomeFragment extends BaseFragment implements SampleListViewClickLis
         super.getMsg(msg_event);
         switch (msg_event.getMsg_id()) {
             case REFSHHEAD:
-                // Reloads with whatever page is current, not page 1. The response is cleared first
-                // only when page is 1.
+                // Reloads from page 1, so the response replaces the list.
+                page = 1;
                 getdata();
                 break;
             case UNLOGIN:
                 // After logout the scroll view goes back to the top before the product list
                 // reloads.
                 nscr.scrollTo(0, 0);
+                page = 1;
                 getdata();
                 break;
 
