@@ -75,7 +75,7 @@ public class SearchActivity extends BaseActivity implements SampleListViewClickL
     private HomeAdpter adpter;
     private List<ProductslistRsp.DataBeanX.DataBean> list = new ArrayList<>();
     private int page = 1;
-    private String nametv = "";
+    private String nametv = null;
     private String TyNames = "";
     private String BrandID = "";
     private String ClassID = "";
@@ -131,7 +131,11 @@ public class SearchActivity extends BaseActivity implements SampleListViewClickL
                 // to whatever the list already holds.
                 page = 1;
                 list.clear();
-                getsearch();
+                if (nametv != null) {
+                    getsearchs();
+                } else {
+                    getsearch();
+                }
 
             }
         });
@@ -140,7 +144,11 @@ public class SearchActivity extends BaseActivity implements SampleListViewClickL
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more asks for the next page and appends it to the list.
                 page++;
-                getsearch();
+                if (nametv != null) {
+                    getsearchs();
+                } else {
+                    getsearch();
+                }
 
             }
         });
@@ -207,6 +215,9 @@ public class SearchActivity extends BaseActivity implements SampleListViewClickL
 
             hideProgress();
         }, throwable -> {
+            if (page > 1) {
+                page--;
+            }
             sr.finishLoadMore();
             sr.finishRefresh();
             hideProgress();
@@ -216,8 +227,8 @@ public class SearchActivity extends BaseActivity implements SampleListViewClickL
 
     /**
      * Text search from the box. It sends only TyNames, page and limit, never the intent filters.
-     * Pull-to-refresh and load-more still go through getsearch, so they use the launch filters,
-     * not nametv.
+     * Once a text search has run, pull-to-refresh and load-more also go through here and use
+     * nametv.
      */
     private void getsearchs() {
         showProgress("加载中");
@@ -226,12 +237,19 @@ public class SearchActivity extends BaseActivity implements SampleListViewClickL
         map.put("page", page + "");
         map.put("limit", "20");
         RetrofitClient.getInstance().getApiService().productslist(map).compose(resp_filter()).subscribe(rsp -> {
+            sr.finishLoadMore();
+            sr.finishRefresh();
             list.addAll(rsp.getData().getData());
             num.setText(rsp.getData().getTotal() + "");
             adpter.setData(list);
 
             hideProgress();
         }, throwable -> {
+            if (page > 1) {
+                page--;
+            }
+            sr.finishLoadMore();
+            sr.finishRefresh();
             hideProgress();
             Log.i("sssssss", "initView: " + throwable.getMessage());
         });

@@ -3,6 +3,7 @@ package com.yc.yaocaicang.home;
 import static com.yc.yaocaicang.Backend.await;
 import static com.yc.yaocaicang.Backend.click;
 import static com.yc.yaocaicang.Backend.count;
+import static com.yc.yaocaicang.Backend.drain;
 import static com.yc.yaocaicang.Backend.follow;
 import static com.yc.yaocaicang.Backend.launch;
 import static com.yc.yaocaicang.Backend.pull;
@@ -159,8 +160,10 @@ public class StoresTest {
         assertEquals(1, count(goods));
         row(goods, 0, R.id.ll_item).performClick();
         assertEquals("1", started(search).getStringExtra("id"));
-        pull(search, R.id.sr, true);                          // refresh keeps the opening filter
-        await(() -> text(search, R.id.num).equals("2"));
+        pull(search, R.id.sr, true);                          // refresh keeps the text search
+        drain();
+        assertEquals("1", text(search, R.id.num));
+        assertEquals(1, count(goods));
         row(goods, 0, R.id.login).performClick();
         assertEquals(LogintypeActivity.class.getName(), started(search).getComponent().getClassName());
     }
