@@ -154,6 +154,11 @@ public class StoreFragment extends BaseFragment implements SampleListViewClickLi
             refreshLayout.finishRefresh();
             hideProgress();
         }, throwable -> {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             hideProgress();
             Log.i("sssssss", "initView: " + throwable.getMessage());
         });
@@ -163,10 +168,10 @@ public class StoreFragment extends BaseFragment implements SampleListViewClickLi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_jxsp:
-                // Page resets on every tap. A reload happens only when the filter actually
+                // Page resets and a reload happens only when the filter actually
                 // changes, so tapping the active tab keeps the current list.
-                page = 1;
                 if (!TextUtils.equals(ontop, "1")) {
+                    page = 1;
                     ontop = "1";
                     list.clear();
                     getdata();
@@ -178,9 +183,9 @@ public class StoreFragment extends BaseFragment implements SampleListViewClickLi
                 tvAllsp.setTextColor(getActivity().getResources().getColor(R.color.color_2d));
                 break;
             case R.id.tv_allsp:
-                page = 1;
                 // Switching to all stores clears the list and loads page 1 with IsOnTop=0.
                 if (!TextUtils.equals(ontop, "0")) {
+                    page = 1;
                     ontop = "0";
                     list.clear();
                     getdata();
