@@ -252,6 +252,9 @@ public class StoredetailsActivity extends BaseActivity implements SampleListView
                         }
                         , error -> {
                             hideProgress();
+                            if (page > 1) {
+                                page--;
+                            }
                             refreshLayout.finishLoadMore();  //加载完成
                             refreshLayout.finishRefresh();
                             Log.i("sssssss", "initView: " + error.getMessage());
