@@ -157,6 +157,10 @@ public class LoginActivity extends BaseActivity {
 		RetrofitClient.getInstance().getApiService().userdetails(params)
 				.compose(this.resp_filter())
 				.subscribe(rsp -> {
+							if (!rsp.isSuccess()) {
+								hideProgress();
+								return;
+							}
 							Gson gson = new Gson();
 
 							App.islogin = true;
