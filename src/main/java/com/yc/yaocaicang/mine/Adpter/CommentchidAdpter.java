@@ -59,8 +59,8 @@ public class CommentchidAdpter extends RecyclerView.Adapter {
         this.list.clear();
         if (list != null) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void setData(int poss) {
@@ -126,13 +126,13 @@ public class CommentchidAdpter extends RecyclerView.Adapter {
             if (textWatcher != null) {
                 etContent.removeTextChangedListener(textWatcher);
             }
-            // Without saved text, the stars reset to 5 and the field is cleared, so a recycled
-            // holder doesn't show another row's input.
+            // Without saved text, the stars show the stored level (5 if none) and the field is
+            // cleared, so a recycled holder doesn't show another row's input.
             if (!TextUtils.isEmpty(model.getContent())) {
                 start.setRating(model.getProductCommentLevel());
                 etContent.setText(model.getContent());
             }else{
-                start.setRating(5);
+                start.setRating(model.getProductCommentLevel() > 0 ? model.getProductCommentLevel() : 5);
                 etContent.setText("");
             }
             // The listener is set anew on each bind so the callback writes to the current model.
