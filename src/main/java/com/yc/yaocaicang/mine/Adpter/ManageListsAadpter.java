@@ -115,14 +115,15 @@ public class ManageListsAadpter extends RecyclerView.Adapter {
             // fails here, before any text is set.
             ImgUtil.imgWithrand10(mContext, img, "http://www.shop.example" + bean.getThumbPic().get(0));
             switch (typeneme) {
-                // Case 1 does not set xgcp's text, so a recycled row keeps the text it last
-                // showed, such as "还原商品" from the recycle-bin tab.
+                // Case 1 sets xgcp's text as well, so a recycled row does not keep the text it
+                // last showed, such as "还原商品" from the recycle-bin tab.
                 case 1:
                     type.setText("出售中");
                     sccp.setVisibility(View.GONE);
                     sjcp.setVisibility(View.GONE);
                     xjcp.setVisibility(View.VISIBLE);
                     xgcp.setVisibility(View.VISIBLE);
+                    xgcp.setText("修改商品");
                     break;
                 case 2:
                     type.setText("待上架");
