@@ -125,6 +125,9 @@ public class CgstsActivity extends BaseActivity implements SampleListViewClickLi
             }
             hideProgress();
         }, e -> {
+            if (page > 1) {
+                page--;
+            }
 
             sm.finishRefresh();
             sm.finishLoadMore();
