@@ -145,7 +145,7 @@ public class AddresslistActivity extends BaseActivity implements SampleListViewC
                 if (!enpityuntils.isEmpty(list.get(position).getCity()) && !enpityuntils.isEmpty(list.get(position).getCity().getParent())) {
                     area += list.get(position).getCity().getParent().getClassName();
                 }
-                if (!enpityuntils.isEmpty(list.get(position).getCity().getClassName())) {
+                if (!enpityuntils.isEmpty(list.get(position).getCity()) && !enpityuntils.isEmpty(list.get(position).getCity().getClassName())) {
                     area += list.get(position).getCity().getClassName();
                     // areaid and areaid1 are only put when the matching name exists, so
                     // EditaddrActivity may receive neither.
