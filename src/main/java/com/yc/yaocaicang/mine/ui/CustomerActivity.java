@@ -126,8 +126,14 @@ public class CustomerActivity extends BaseActivity {
                         }
 
                         , e -> {
-                            // On failure the list keeps its current rows; only the progress is
-                            // hidden and the message logged.
+                            // On failure the list keeps its current rows; the indicators are
+                            // finished, the page is stepped back, the progress is hidden and
+                            // the message logged.
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                             hideProgress();
                             Log.i("sssssss", "initView: " + e.getMessage());
                         });
