@@ -122,7 +122,7 @@ mrzd.setChecked(true);
     /**
      * mrdz toggles the checkbox, so tapping its row acts like tapping the box itself.
      */
-    @OnClick({R.id.back, R.id.bc, R.id.addrdel, R.id.tv_kf, R.id.mrdz})
+    @OnClick({R.id.back, R.id.bc, R.id.addrdel, R.id.tv_kf, R.id.mrdz, R.id.addr})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -130,6 +130,11 @@ mrzd.setChecked(true);
                 break;
             case R.id.addrdel:
 detpl();
+                break;
+            case R.id.addr:
+                parent = 1;
+                parentId = "0";
+                getaddr();
                 break;
             case R.id.tv_kf:
                 Intent intent = new Intent();
@@ -208,7 +213,7 @@ return;
                     hideProgress();
                 } else {
                     T.showShort("" + rsp.getMessage());
-
+                    hideProgress();
                 }
             }
 
@@ -358,6 +363,10 @@ return;
      * event as a save.
      */
     private void detpl(){
+        if (!getIntent().hasExtra("id")) {
+            finish();
+            return;
+        }
         showProgress("加载中");
         RetrofitClient.getInstance().getApiService().addressDel(getIntent().getStringExtra("id")+"").compose(resp_filter()).subscribe(new Consumer<BaseRsp>() {
             @Override
