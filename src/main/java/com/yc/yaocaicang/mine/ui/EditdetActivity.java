@@ -102,9 +102,11 @@ public class EditdetActivity extends BaseActivity implements DatePickerDialog.On
             @Override
             public void accept(ManageDetailsRsp rsp) throws Exception {
                 if (rsp.isSuccess()) {
-                    // The image URL is the site host plus the first thumbnail path. getThumbPic()
-                    // must be non-empty or get(0) throws.
-                    ImgUtil.imgWithrand10(EditdetActivity.this, spImg, ("http://www.herbmarket.example" + rsp.getData().getThumbPic().get(0)));
+                    // The image URL is the site host plus the first thumbnail path. It is loaded
+                    // only when getThumbPic() is non-empty.
+                    if (rsp.getData().getThumbPic() != null && !rsp.getData().getThumbPic().isEmpty()) {
+                        ImgUtil.imgWithrand10(EditdetActivity.this, spImg, ("http://www.herbmarket.example" + rsp.getData().getThumbPic().get(0)));
+                    }
                     tvname.setText("" + rsp.getData().getTyNames());
                     tvSpgg.setText("规格：" + rsp.getData().getProductStandard());
                     zzh.setText("" + rsp.getData().getProductBatch());
@@ -129,6 +131,8 @@ public class EditdetActivity extends BaseActivity implements DatePickerDialog.On
             public void accept(Throwable throwable) throws Exception {
                 hideProgress();
                 Log.i("sssssss", "initView: " + throwable.getMessage());
+                T.showShort("加载失败");
+                EditdetActivity.this.finish();
             }
         });
     }
@@ -194,6 +198,7 @@ public class EditdetActivity extends BaseActivity implements DatePickerDialog.On
             public void accept(Throwable throwable) throws Exception {
                 hideProgress();
                 Log.i("sssssss", "initView: " + throwable.getMessage());
+                T.showShort("提交失败");
             }
         });
     }
