@@ -255,6 +255,7 @@ public class PartnerTest {
         EdithhrActivity add = Backend.launch(EdithhrActivity.class, new Intent());
         Backend.set(add, R.id.yhm, "buyer01");
         Backend.set(add, R.id.pass, "123456");
+        Backend.set(add, R.id.cfpass, "123456");
         Backend.set(add, R.id.qylx, "4");
         Backend.click(add, R.id.tij);
         Backend.await(() -> "用户名已存在".equals(ShadowToast.getTextOfLatestToast()));

@@ -120,6 +120,10 @@ public class EdithhrActivity extends BaseActivity {
     }
 
     private void tianj() {
+        if (!getIntent().hasExtra("id") && !(pass.getText() + "").equals(cfpass.getText() + "")) {
+            T.showShort("两次输入的密码不一致");
+            return;
+        }
         // The progress dialog is hidden in both the result callback and the error callback.
         showProgress("加载中");
         // Keys are the request fields of partnerSubSave. The `+ ""` turns each Editable into a
@@ -148,6 +152,7 @@ public class EdithhrActivity extends BaseActivity {
         }, sb2 -> {
             hideProgress();
             Log.i("sssssss", "initView: " + sb2.getMessage());
+            T.showShort("提交失败，请稍后重试");
         });
     }
 }
