@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +90,7 @@ public class FplistActivity extends BaseActivity implements SampleListViewClickL
         }, sb2 -> {
             hideProgress();
             Log.i("sssssss", "initView: " + sb2.getMessage());
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
         });
     }
 
