@@ -128,15 +128,15 @@ public class JibenszActivity extends BaseActivity {
                         xl.setText("如果您需要修改所在区域请咨询客服电话："+yycSp.getinfo());
                         nsrsbh.setText(rsp.getData().getExtend().getReceipt_taxpayernumber());
 
-                        yzbm.setText(""+rsp.getData().getPostalcode());
+                        yzbm.setText(orEmpty(rsp.getData().getPostalcode()));
 
-                        dz.setText(""+rsp.getData().getExtend().getReceipt_addresstel());
+                        dz.setText(orEmpty(rsp.getData().getExtend().getReceipt_addresstel()));
 
-                        khhjzh.setText(""+rsp.getData().getExtend().getReceipt_banknumber());
-                        xinm.setText(""+rsp.getData().getLinkman());
+                        khhjzh.setText(orEmpty(rsp.getData().getExtend().getReceipt_banknumber()));
+                        xinm.setText(orEmpty(rsp.getData().getLinkman()));
 
-                        phone.setText(""+rsp.getData().getUserTel());
-                        email.setText(""+rsp.getData().getUserEmail());
+                        phone.setText(orEmpty(rsp.getData().getUserTel()));
+                        email.setText(orEmpty(rsp.getData().getUserEmail()));
                         // Readme is only copied when it is non-empty, so an empty value leaves bz
                         // as the layout left it.
                         if (!TextUtils.isEmpty(rsp.getData().getReadme())){
@@ -225,6 +225,10 @@ public class JibenszActivity extends BaseActivity {
                     hideProgress();
                     Log.i("sssssss", "initView: " + e.getMessage());
                 });
+    }
+
+    private static String orEmpty(Object value) {
+        return value == null ? "" : "" + value;
     }
 
     @Override
