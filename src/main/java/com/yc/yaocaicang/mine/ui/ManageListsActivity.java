@@ -182,6 +182,9 @@ public class ManageListsActivity extends BaseActivity implements SampleListViewC
             adpter.setData(dataBeans);
             hideProgress();
         }, throwable -> {
+            if (page > 1) {
+                page--;
+            }
             srefre.finishLoadMore();
             srefre.finishRefresh();
             hideProgress();
@@ -192,8 +195,7 @@ public class ManageListsActivity extends BaseActivity implements SampleListViewC
 
     /**
      * Every tap resets the tab colours. Each tab branch resets page and clears rows, then the
-     * single initData call at the bottom reloads. That call runs for every case, including back
-     * and tv_kf.
+     * single initData call at the bottom reloads. back and tv_kf return before that call.
      */
     @OnClick({R.id.back, R.id.csz, R.id.tv_kf, R.id.tv_dsj, R.id.tv_wsh, R.id.tv_dfh, R.id.tv_dsho})
     public void onViewClicked(View view) {
@@ -201,7 +203,7 @@ public class ManageListsActivity extends BaseActivity implements SampleListViewC
         switch (view.getId()) {
             case R.id.back:
                 finish();
-                break;
+                return;
             case R.id.csz:
                 adpter.setData(1);
                 orderstatus = 1;
@@ -251,7 +253,7 @@ public class ManageListsActivity extends BaseActivity implements SampleListViewC
                 intent.putExtra("title", "客服");
                 intent.setClass(ManageListsActivity.this, WebActivity.class);
                 startActivity(intent);
-                break;
+                return;
         }
 
         initData();
