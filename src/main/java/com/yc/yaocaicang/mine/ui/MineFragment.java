@@ -175,7 +175,6 @@ public class MineFragment extends BaseFragment {
                 req.scope = "snsapi_userinfo";
                 req.state = "wechat_sdk_up";
                 api.sendReq(req);
-                api.sendReq(req);
                 break;
             case R.id.rl_dfk:
                 intent.setClass(getActivity(), OrderListActivity.class);
