@@ -104,6 +104,7 @@ public class MyhhrActivity extends BaseActivity implements SampleListViewClickLi
                     hideProgress();
                 }, e -> {
                     hideProgress();
+                    T.showShort("加载失败");
                     Log.i("sssssss", "initView: " + e.getMessage());
                 });
     }
