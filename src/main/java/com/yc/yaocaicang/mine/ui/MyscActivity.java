@@ -141,6 +141,12 @@ public class MyscActivity extends BaseActivity implements SampleListViewClickLis
                     hideProgress();
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
+                    adpter.setData(beans);
+                    nolist.setVisibility(beans.size() == 0 ? View.VISIBLE : View.GONE);
+                    T.showShort("加载失败");
                     Log.i("sssssss", "initView: " + e.getMessage());
                 });
 
