@@ -107,7 +107,7 @@ public class OrdersTest {
         Backend.await(() -> Backend.text(det, R.id.ddbh).equals("YC202504160001"));
         assertEquals("待付款", Backend.text(det, R.id.orderstatus));
         assertEquals("王建国", Backend.text(det, R.id.name));
-        assertEquals("泉城路88号仁和大药房总仓", Backend.text(det, R.id.addr));
+        assertEquals("山东省 济南市 历下区 泉城路88号仁和大药房总仓", Backend.text(det, R.id.addr));
         assertEquals("菊花 X6", rowText(det.findViewById(R.id.rv), 0, R.id.tvname) + " " + rowText(det.findViewById(R.id.rv), 0, R.id.num));
         assertEquals("菊花要当季新货", Backend.text(det, R.id.bz));
         assertEquals("普通发票\n发票抬头：济南仁和大药房连锁有限公司\n纳税人识别号：91370102MA3C000001", Backend.text(det, R.id.fplx));

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,10 +130,10 @@ public class OrderdetActivity extends BaseActivity {
                     name.setText("" + rsp.getData().getConsignee());
                     tvTime.setText(rsp.getData().getOrder_time());
                     // "&nbsp;" is stripped before the HTML parse, and the area info is placed in
-                    // front of the phone number.
-                    Spanned html = Html.fromHtml(rsp.getData().getAreaInfo() + rsp.getData().getConsigneePhone().replace("&nbsp;", ""));
+                    // front of the address.
+                    Spanned html = Html.fromHtml(rsp.getData().getConsigneePhone().replace("&nbsp;", ""));
                     phone.setText(html);
-                    Spanned html1 = Html.fromHtml(rsp.getData().getConsigneeAdress().replace("&nbsp;", ""));
+                    Spanned html1 = Html.fromHtml(rsp.getData().getAreaInfo() + rsp.getData().getConsigneeAdress().replace("&nbsp;", ""));
                     addr.setText(html1);
                     ddbh.setText("" + rsp.getData().getReceipt_taxpayernumber());
                     ddbh.setText("" + rsp.getData().getOrderCode());
@@ -176,6 +177,7 @@ public class OrderdetActivity extends BaseActivity {
                 }, e -> {
                     hideProgress();
                     Log.i("sssssss", "initView: " + e.getMessage());
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
 
     }
@@ -190,6 +192,9 @@ public class OrderdetActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ckht:
+                if (beadn == null) {
+                    break;
+                }
                 intent.setClass(this, PactActivity.class);
                 intent.putExtra("code", "" + beadn.getOrderCode());
                 startActivity(intent);
@@ -197,6 +202,9 @@ public class OrderdetActivity extends BaseActivity {
             case R.id.cpsyb:
                 // Product qualifications (type 2) take all product ids. Pharmacy qualifications
                 // (type 1) take the first detail's pharmacy id.
+                if (beadn == null) {
+                    break;
+                }
                 String id = getproid();
                 intent.setClass(this, SellerQualificationsActivity.class);
                 intent.putExtra("code", id);
@@ -204,6 +212,9 @@ public class OrderdetActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.dzsyb:
+                if (beadn == null) {
+                    break;
+                }
                 intent.setClass(this, SellerQualificationsActivity.class);
                 intent.putExtra("code", "" + beadn.getDetails().get(0).getPharmacyID());
                 intent.putExtra("type", 1);
