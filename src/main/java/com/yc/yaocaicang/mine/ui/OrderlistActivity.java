@@ -132,13 +132,13 @@ public class OrderlistActivity extends BaseActivity implements SampleListViewCli
                     tvDsh.setTextColor(getResources().getColor(R.color.color_449));
                     break;
                 case "2":
-                    adpter.setData(2);
+                    adpter.setData(3);
                     dataBeans.clear();
                     textsetcolor();
                     orderstatus="2";
-                    tvDfk.setTextColor(getResources().getColor(R.color.color_449));
+                    tvDzz.setTextColor(getResources().getColor(R.color.color_449));
                     break;
-                // "3" highlights the same tab and adapter mode as "2" but queries status "3", the
+                // "3" highlights the tv_dfk tab with adapter mode 2 and queries status "3", the
                 // same status the tv_dfk tab sends when tapped.
                 case "3":
                     adpter.setData(2);
@@ -217,6 +217,7 @@ public class OrderlistActivity extends BaseActivity implements SampleListViewCli
                     hideProgress();
 
                 }, throwable -> {
+                    if (page > 1) page--;
                     srefre.finishRefresh();
                     srefre.finishLoadMore();
                     hideProgress();
@@ -232,6 +233,7 @@ public class OrderlistActivity extends BaseActivity implements SampleListViewCli
         // Every handled tap, including back and customer service, starts from a fresh empty list.
         // A tab request therefore shows only its first page.
         dataBeans = new ArrayList<>();
+        adpter.setData(dataBeans);
         switch (view.getId()) {
             case R.id.tv_kf:
 
@@ -366,8 +368,8 @@ public class OrderlistActivity extends BaseActivity implements SampleListViewCli
     }
 
     /**
-     * Cancels one order. On success the list is cleared and refetched with the current status and
-     * page value.
+     * Cancels one order. On success the list is cleared and refetched from page 1 with the current
+     * status.
      */
     private void qxdd(String orderCode) {
         showProgress("加载中");
@@ -381,6 +383,7 @@ public class OrderlistActivity extends BaseActivity implements SampleListViewCli
                     T.showShort("删除成功");
 
                     dataBeans.clear();
+                    page = 1;
                     initData();
                     hideProgress();
                 }, throwable -> {
@@ -403,6 +406,7 @@ public class OrderlistActivity extends BaseActivity implements SampleListViewCli
                 .subscribe(loginRsp -> {
                     T.showShort("删除成功");
                     dataBeans.clear();
+                    page = 1;
                     initData();
                     hideProgress();
                 }, throwable -> {
