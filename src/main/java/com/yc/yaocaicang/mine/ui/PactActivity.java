@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,6 +125,7 @@ public class PactActivity extends BaseActivity {
                 }, throwable -> {
                     hideProgress();
                     Log.i("sssssss", "initView: " + throwable.getMessage());
+                    Toast.makeText(this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 
