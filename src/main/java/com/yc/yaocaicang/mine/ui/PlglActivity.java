@@ -176,6 +176,7 @@ public class PlglActivity extends BaseActivity implements SampleListViewClickLis
                         hideProgress();
                 }, throwable -> {
                     hideProgress();
+                    T.showShort("删除失败");
                     Log.i("sssssss", "initView: " + throwable.getMessage());
                 });
 
