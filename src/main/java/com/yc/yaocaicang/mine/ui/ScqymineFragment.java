@@ -231,7 +231,6 @@ public class ScqymineFragment extends BaseFragment {
                 req.scope = "snsapi_userinfo";
                 req.state = "wechat_sdk_up";
                 api.sendReq(req);
-                api.sendReq(req);
                 break;
             case R.id.rl_zhgl:
                 intent = new Intent();
