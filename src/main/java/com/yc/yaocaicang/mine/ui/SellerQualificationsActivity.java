@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -124,6 +125,7 @@ public class SellerQualificationsActivity extends BaseActivity {
                 }, e -> {
                     hideProgress();
                     Log.i("sssssss", "initView: " + e.getMessage());
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
 
                 });
     }
