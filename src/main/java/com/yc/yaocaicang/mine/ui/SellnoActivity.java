@@ -79,7 +79,7 @@ public class SellnoActivity extends BaseActivity implements SampleListViewClickL
     /**
      * Holds both the status sent to the server and the mode flag: "" for all, "1", "4" and "5" for
      * sale lists, "6" for refund orders, "7" for complaints. onItemIdClick picks its list from "6"
-     * and "7". It stays null when no "type" extra arrives.
+     * and "7". It is set to "" when no "type" extra arrives.
      */
     private String orderstatus;
     /**
@@ -136,12 +136,12 @@ public class SellnoActivity extends BaseActivity implements SampleListViewClickL
                     @Override
                     public void run() {
                         // Refresh empties all three lists and restarts at page 1. It then reloads
-                        // through getdd, which fills only list.
+                        // through the loader of the shown tab.
                         list.clear();
                         tlist.clear();
                         tslist.clear();
                         page = 1;
-                        getdd();
+                        loadCurrent();
                     }
                 }, 0);
 
@@ -153,10 +153,10 @@ public class SellnoActivity extends BaseActivity implements SampleListViewClickL
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Load more advances the page and fetches through getdd, which appends to
-                        // list.
+                        // Load more advances the page and fetches through the loader of the shown
+                        // tab, which appends to its list.
                         page++;
-                        getdd();
+                        loadCurrent();
                     }
                 }, 0);
             }
@@ -184,6 +184,9 @@ public class SellnoActivity extends BaseActivity implements SampleListViewClickL
                     adpter.notifyDataSetChanged();
                     hideProgress();
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     hideProgress();
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
@@ -196,8 +199,8 @@ public class SellnoActivity extends BaseActivity implements SampleListViewClickL
     protected void initData() {
         // A "type" extra from "0" to "5" selects a tab and maps to the status sent: 0→"", 1→"1",
         // 2→"4", 3→"5", 4→"6" (refund loader), 5→"7" (complaint loader). Any other value selects
-        // nothing and loads nothing. Without the extra, the sale list loads with orderstatus still
-        // null.
+        // nothing and loads nothing. Without the extra, the sale list loads with orderstatus set to
+        // "".
         if (getIntent().hasExtra("type")) {
             orderstatus = getIntent().getStringExtra("type");
             // getStringExtra returns null when the extra isn't a String, and switching on a null
@@ -267,6 +270,8 @@ public class SellnoActivity extends BaseActivity implements SampleListViewClickL
                     break;
             }
         } else {
+            rv.setAdapter(adpter);
+            orderstatus = "";
             getdd();
         }
     }
@@ -374,12 +379,25 @@ public class SellnoActivity extends BaseActivity implements SampleListViewClickL
                     refreshLayout.finishLoadMore();
                     hideProgress();
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     hideProgress();
                     Log.i("sssssss", "initView: " + e.getMessage());
 
                 });
+    }
+
+    private void loadCurrent() {
+        if (TextUtils.equals(orderstatus, "6")) {
+            loadRefundOrders();
+        } else if (TextUtils.equals(orderstatus, "7")) {
+            tousu();
+        } else {
+            getdd();
+        }
     }
 
     private void textsetcolor() {
@@ -411,6 +429,9 @@ public class SellnoActivity extends BaseActivity implements SampleListViewClickL
                     refreshLayout.finishLoadMore();
                     hideProgress();
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     hideProgress();
