@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -164,6 +165,7 @@ public class SellorderdetActivity extends BaseActivity {
                 }, e -> {
                     hideProgress();
                     Log.i("sssssss", "initView: " + e.getMessage());
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
 
                 });
     }
