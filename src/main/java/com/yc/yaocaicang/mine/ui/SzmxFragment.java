@@ -114,6 +114,9 @@ public class SzmxFragment extends BaseFragment {
             smallLabel.finishLoadMore();
             hideProgress();
         }, e -> {
+            if (page > 1) {
+                page--;
+            }
             smallLabel.finishRefresh();
             smallLabel.finishLoadMore();
             hideProgress();
