@@ -125,6 +125,9 @@ public class TuihuoActivity extends BaseActivity implements SampleListViewClickL
             refreshLayout.finishLoadMore();
             hideProgress();
         }, e -> {
+            if (page > 1) {
+                page--;
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             hideProgress();
