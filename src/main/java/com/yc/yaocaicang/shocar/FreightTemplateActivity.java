@@ -205,6 +205,7 @@ public class FreightTemplateActivity extends BaseActivity implements SampleListV
                         intent.setClass(FreightTemplateActivity.this, AddresslistActivity.class);
                         intent.putExtra("type", "1");
                         startActivity(intent);
+                        return;
                     }
                     name.setText(rsp.getData().get(0).getConsignee() + "");
                     addrid = rsp.getData().get(0).getUa_id();
