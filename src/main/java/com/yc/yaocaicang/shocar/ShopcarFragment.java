@@ -112,6 +112,15 @@ public class ShopcarFragment extends BaseFragment implements SampleListViewClick
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private List<DetailsRsp.DataBean.CouponListBean> CouponBeans = new ArrayList<>();
 
     @Override
