@@ -289,7 +289,7 @@ public class ShopcarchildAdpter extends RecyclerView.Adapter {
                 postevent("" + checkbean.getGoodsNums(), "" + checkbean.getProductID(), "" + checkbean.getSaleType());
             });
             // Decreasing stops, without posting, only when the quantity exactly equals one unit of
-            // the current type.
+            // the current type, or when a split quantity is already zero or less.
             numjian.setOnClickListener(v -> {
                 if (checkbean.getSaleType() == 2) {
                     if (checkbean.getGoodsNums() == checkbean.getJianzhuang()) {
@@ -297,7 +297,7 @@ public class ShopcarchildAdpter extends RecyclerView.Adapter {
                     }
                     checkbean.setGoodsNums(checkbean.getGoodsNums() - checkbean.getJianzhuang());
                 } else if (checkbean.getSaleType() == 1) {
-                    if (checkbean.getGoodsNums() == checkbean.getMinimumquantity()) {
+                    if (checkbean.getGoodsNums() == checkbean.getMinimumquantity() || checkbean.getGoodsNums() <= 0) {
                         return;
                     }
                     checkbean.setGoodsNums(checkbean.getGoodsNums() - 1);
@@ -360,7 +360,7 @@ public class ShopcarchildAdpter extends RecyclerView.Adapter {
                     //            整件
                     if (num < checkbean.getJianzhuang()) {
                         num = checkbean.getJianzhuang();
-                    } else if (num % checkbean.getJianzhuang() >= checkbean.getJianzhuang() / 2) {
+                    } else if (num % checkbean.getJianzhuang() * 2 >= checkbean.getJianzhuang()) {
                         num = num - num % checkbean.getJianzhuang() + checkbean.getJianzhuang();
                     } else {
                         num = num - num % checkbean.getJianzhuang();
@@ -382,7 +382,7 @@ public class ShopcarchildAdpter extends RecyclerView.Adapter {
                     //            中包
                     if (num < checkbean.getMediumpacking()) {
                         num = checkbean.getMediumpacking();
-                    } else if (num % checkbean.getMediumpacking() >= checkbean.getMediumpacking() / 2) {
+                    } else if (num % checkbean.getMediumpacking() * 2 >= checkbean.getMediumpacking()) {
                         num = num - num % checkbean.getMediumpacking() + checkbean.getMediumpacking();
                     } else {
                         num = num - num % checkbean.getMediumpacking();
