@@ -135,7 +135,7 @@ public class MoreActivity extends BaseActivity {
                             // drops trailing empty strings, so a url ending in "/" has different
                             // last segments.
                             String[] split = adlist.get(position).getSiteUrl().split("/");
-                            if (TextUtils.equals(split[split.length - 2], "product")) {
+                            if (split.length > 1 && TextUtils.equals(split[split.length - 2], "product")) {
                                 intent.putExtra("id", split[split.length - 1]);
                                 intent.putExtra("title", adlist.get(position).getSiteName());
                                 intent.setClass(MoreActivity.this, GooddetActivity.class);

@@ -278,10 +278,9 @@ public class ProductFragment extends BaseFragment implements SampleListViewClick
                             String url = adlist.get(position).getSiteUrl();
                             // The second-to-last segment picks the target. "…/product/123" opens
                             // GooddetActivity with id "123", and any other URL opens in
-                            // WebActivity. The URL must contain at least one "/", or parts.length
-                            // - 2 is negative and the index throws.
+                            // WebActivity, and so does a URL without a "/".
                             String[] parts = url.split("/");
-                            String adType = parts[parts.length - 2];
+                            String adType = parts.length > 1 ? parts[parts.length - 2] : "";
                             if (TextUtils.equals(adType, "product")) {
                                 intent.putExtra("id", parts[parts.length - 1]);
                                 intent.putExtra("title", adlist.get(position).getSiteName());

@@ -125,6 +125,9 @@ public class AllCommentActivity extends BaseActivity implements SampleListViewCl
                     }
                     hideProgress();
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     hideProgress();
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();

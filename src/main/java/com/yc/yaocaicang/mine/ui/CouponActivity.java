@@ -132,6 +132,9 @@ public class CouponActivity extends BaseActivity implements SampleListViewClickL
                     }
                     hideProgress();
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     // Failure leaves beans and the empty-view state unchanged; only the message is
                     // logged.
                     hideProgress();
