@@ -22,11 +22,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.yc.yaocaicang.connom.WebActivity;
 import com.yc.yaocaicang.connom.yycSp;
+import com.yc.yaocaicang.gys.GysmineFragment;
 import com.yc.yaocaicang.home.ArticdetActivity;
 import com.yc.yaocaicang.home.GooddetActivity;
 import com.yc.yaocaicang.home.HomeFragment;
 import com.yc.yaocaicang.home.SearchActivity;
 import com.yc.yaocaicang.login.LogintypeActivity;
+import com.yc.yaocaicang.mine.ui.MineFragment;
 import com.yc.yaocaicang.mine.ui.MyscActivity;
 
 import org.junit.Before;
@@ -144,6 +146,31 @@ public class MainActivityTest {
         Intent good = openFirst(main, R.id.xbanner);        // .../product/2
         assertEquals(GooddetActivity.class.getName(), good.getComponent().getClassName());
         assertEquals("2", good.getStringExtra("id"));
+    }
+
+    @Test
+    public void adLinkWithoutASlashOpensInTheWebView() {
+        server.store().list("long_ads").get(0).getAsJsonObject().addProperty("siteUrl", "tel:4001234567");
+        MainActivity main = Backend.launch(MainActivity.class, new Intent());
+        Intent web = openFirst(main, R.id.iv_ad);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("tel:4001234567", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void profileTabFollowsTheAccountTypeAcrossLogins() {
+        Backend.loginAs("buyer01", "user");
+        MainActivity main = Backend.launch(MainActivity.class, new Intent());
+        click(main, R.id.iv_five);
+        assertTrue(Backend.shown(main) instanceof MineFragment);
+        Backend.loginAs("supplier01", "pharmacy");
+        click(main, R.id.iv_first);
+        click(main, R.id.iv_five);
+        assertTrue(Backend.shown(main) instanceof GysmineFragment);
+        Backend.loginAs("buyer01", "user");
+        click(main, R.id.iv_first);
+        click(main, R.id.iv_five);
+        assertTrue(Backend.shown(main) instanceof MineFragment);
     }
 
     /** Taps the first page of the banner and returns what it started. */

@@ -170,6 +170,8 @@ public class PartnerTest {
                 .putExtra("AccountName", "赵海燕").putExtra("BankCardNo", "6222020200001234567"));
         Backend.click(tx, R.id.tx);
         assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
+        Backend.set(tx, R.id.price, ".");                 // a decimal point typed first
+        assertEquals(".", Backend.text(tx, R.id.price));
         Backend.set(tx, R.id.price, "5000");
         assertEquals("提现金额不能大于可提现接", ShadowToast.getTextOfLatestToast());
         assertEquals("1286.5", Backend.text(tx, R.id.price));

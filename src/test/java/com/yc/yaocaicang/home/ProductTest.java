@@ -239,7 +239,7 @@ public class ProductTest {
     @Test
     public void wholeCasesOnlyAreSoldAsWholeCases() {
         GooddetActivity a = detail("buyer01", "user", "12"); // case 25, sold only by the case
-        assertEquals("整件 25", texts(a, R.id.tvtype, R.id.num));
+        assertEquals("整件 25 24.0", texts(a, R.id.tvtype, R.id.num, R.id.tv_price)); // the whole-case price
         click(a, R.id.goushopcar);
         await(() -> cartLine(12, "GoodsNums") == 25);
         assertEquals(2, cartLine(12, "SaleType"));
