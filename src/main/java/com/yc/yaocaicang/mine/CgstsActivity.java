@@ -136,7 +136,7 @@ public class CgstsActivity extends BaseActivity implements SampleListViewClickLi
         });
     }
 
-    @OnClick({R.id.back, 2131231547})
+    @OnClick({R.id.back, R.id.tv_kf})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
