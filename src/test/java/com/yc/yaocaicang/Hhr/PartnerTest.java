@@ -49,7 +49,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Issue 10: the partner's profile tab and the partner screens it opens. */
+/** The partner's profile tab and the partner screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerTest {
     private StubServer server;

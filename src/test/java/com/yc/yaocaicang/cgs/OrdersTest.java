@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Issue 7: the buyer's orders after checkout, comments, refunds, complaints, coupons and info comments. */
+/** The buyer's orders after checkout, comments, refunds, complaints, coupons and info comments. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private StubServer server;

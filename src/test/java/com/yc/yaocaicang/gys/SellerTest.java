@@ -36,7 +36,7 @@ import java.util.List;
 
 import stubserver.*;
 
-/** Issue 9: the supplier's and the manufacturer's profile, sales, order review, products, settlement and sub-accounts. */
+/** The supplier's and the manufacturer's profile, sales, order review, products, settlement and sub-accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerTest {
     private StubServer server;

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Issue 4: the stores tab, a store's page, product search and the articles. */
+/** The stores tab, a store's page, product search and the articles. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
 

@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Issue 3: account type, login per group, registration, password reset, WeChat login (expiry: MainActivityTest; logout, binding: BuyerProfileTest). */
+/** Account type, login per group, registration, password reset, WeChat login (expiry: MainActivityTest; logout, binding: BuyerProfileTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final int[] ROWS = {R.id.scqy, R.id.gys, R.id.cgs, R.id.hhr};

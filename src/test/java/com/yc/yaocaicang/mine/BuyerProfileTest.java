@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Issue 8: the buyer's profile tab and the account pages it opens. */
+/** The buyer's profile tab and the account pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyerProfileTest {
     private StubServer server;

@@ -52,7 +52,7 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** Issue 6: cart, checkout, addresses, invoices and payment. */
+/** Cart, checkout, addresses, invoices and payment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CartTest.WeChat.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi")
 public class CartTest {
