@@ -135,8 +135,8 @@ public class CouponActivity extends BaseActivity implements SampleListViewClickL
                     if (page > 1) {
                         page--;
                     }
-                    // Failure leaves beans and the empty-view state unchanged; only the message is
-                    // logged.
+                    // Failure leaves beans and the empty-view state unchanged and steps the page
+                    // back; the message is logged.
                     hideProgress();
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
