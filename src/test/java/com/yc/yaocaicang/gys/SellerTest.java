@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 
 import stubserver.*;
@@ -94,7 +95,11 @@ public class SellerTest {
         RecyclerView refunds = list(sell, 4);
         await(() -> count(refunds) == 1);
         press(refunds, 0, R.id.ddxq);
-        assertEquals("YC202503150001", next(sell, TuihdetActivity.class).getStringExtra("code"));
+        Intent refund = next(sell, TuihdetActivity.class);
+        assertEquals("YC202503150001", refund.getStringExtra("code"));
+        RecyclerView lines = launch(TuihdetActivity.class, refund).findViewById(R.id.rv);
+        await(() -> count(lines) == 1);
+        assertEquals("20", text(row(lines, 0, 0), R.id.num)); // the goods count
 
         RecyclerView complaints = list(sell, 5);
         await(() -> count(complaints) == 2);
@@ -190,7 +195,12 @@ public class SellerTest {
         JsonObject g = find("products", "ProductID", 4);
         assertEquals("66.50 450 2027-01-15", Store.s(g, "ZhengJianHanShuiPrice") + " " + Store.s(g, "ProductStock") + " " + Store.s(g, "ValidUntil"));
 
+        g.remove("ValidUntil"); // a product without an expiry date: the picker opens at today
         EditdetActivity again = launch(EditdetActivity.class, new Intent().putExtra("id", "4"));
+        await(() -> text(again, R.id.time).equals("null"));
+        click(again, R.id.time);
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), picker.getDatePicker().getYear());
         click(again, R.id.back);
         assertTrue(again.isFinishing());
     }

@@ -44,8 +44,8 @@ public class FlAdpter extends RecyclerView.Adapter {
         list.clear();
         if (null != data) {
             list.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override

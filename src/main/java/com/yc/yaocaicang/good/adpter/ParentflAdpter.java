@@ -54,8 +54,8 @@ public class ParentflAdpter extends RecyclerView.Adapter {
         list.clear();
         if (null != data) {
             list.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

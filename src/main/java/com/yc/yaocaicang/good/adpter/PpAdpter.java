@@ -44,8 +44,8 @@ public class PpAdpter extends RecyclerView.Adapter {
         list.clear();
         if (null != data) {
             list.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override

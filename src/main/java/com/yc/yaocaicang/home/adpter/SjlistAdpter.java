@@ -57,8 +57,8 @@ public class SjlistAdpter extends RecyclerView.Adapter {
         this.list.clear();
         if (list != null) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

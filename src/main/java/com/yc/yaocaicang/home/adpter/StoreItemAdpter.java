@@ -40,8 +40,8 @@ public class StoreItemAdpter extends RecyclerView.Adapter {
         this.list.clear();
         if (list != null) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override

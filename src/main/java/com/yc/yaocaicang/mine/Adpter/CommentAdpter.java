@@ -58,8 +58,8 @@ public class CommentAdpter extends RecyclerView.Adapter {
         this.list.clear();
         if (list != null) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void setData(int poss) {

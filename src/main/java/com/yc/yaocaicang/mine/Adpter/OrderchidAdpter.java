@@ -53,8 +53,8 @@ public class OrderchidAdpter extends RecyclerView.Adapter {
         this.list.clear();
         if (list != null) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
     /**
      * Sets the parent index that every row click reports. The click handler reads poss when

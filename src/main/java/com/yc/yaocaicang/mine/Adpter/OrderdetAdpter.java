@@ -48,8 +48,8 @@ public class OrderdetAdpter extends RecyclerView.Adapter {
         this.list.clear();
         if (list != null) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
     public void setData( int poss) {
         this.poss=poss;

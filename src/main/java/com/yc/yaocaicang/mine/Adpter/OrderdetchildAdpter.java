@@ -54,8 +54,8 @@ public class OrderdetchildAdpter extends RecyclerView.Adapter {
         this.list.clear();
         if (list != null) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

@@ -51,15 +51,14 @@ public class SelltouscAdpter extends RecyclerView.Adapter {
     }
 
     /**
-     * Copies the items into its own list. A null argument still empties the rows but skips
-     * notifyDataSetChanged.
+     * Copies the items into its own list. A null argument empties the rows.
      */
     public void setData(List<ComplainRsp.DataBeanX.DataBean.DetailsBean> mlist) {
         list.clear();
         if (mlist != null) {
             list.addAll(mlist);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
 

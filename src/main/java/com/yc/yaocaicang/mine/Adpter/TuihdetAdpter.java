@@ -83,7 +83,7 @@ public class TuihdetAdpter extends RecyclerView.Adapter {
             tvname.setText(""+orderTui.getTyNames());
             // The price is appended with no formatting, so 12.5 shows as ￥12.5.
             price.setText("￥"+orderTui.getCur_price());
-            num.setText(""+orderTui.getCommonNames());
+            num.setText(""+orderTui.getGoodsNums());
             tv_spgg.setText("规格"+orderTui.getProductStandard());
         }
     }

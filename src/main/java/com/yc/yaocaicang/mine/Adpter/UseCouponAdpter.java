@@ -54,14 +54,14 @@ public class UseCouponAdpter extends RecyclerView.Adapter {
 
     /**
      * Copies the entries into the adapter's own list, so later changes to the caller's list do not
-     * show here. A null list clears the rows but does not redraw.
+     * show here. A null list clears the rows.
      */
     public void setData(List<FreighRsp.DataBean.ListBean.CouponListBean> list) {
         this.list.clear();
         if (list != null) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

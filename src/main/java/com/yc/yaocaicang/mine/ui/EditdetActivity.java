@@ -204,18 +204,22 @@ public class EditdetActivity extends BaseActivity implements DatePickerDialog.On
     }
 
     /**
-     * time must hold at least three "-"-separated integers. Otherwise the index or parseInt
-     * throws.
+     * Opens the dialog at the "year-month-day" date in time, any time part after it ignored, or
+     * at today when time holds no such date.
      */
     private void dialogshow() {
 
         String data = time.getText() + "";
-        String[] split = data.split("-");
-        int year = Integer.parseInt(split[0]);
-        int monthOfYear = Integer.parseInt(split[1]);
-        int dayOfMonth = Integer.parseInt(split[2]);
-
-        Calendar.getInstance();
+        String[] split = data.split("\\D+");
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        int monthOfYear = calendar.get(Calendar.MONTH) + 1;
+        int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+        if (data.matches("\\d+-\\d+-\\d+.*")) {
+            year = Integer.parseInt(split[0]);
+            monthOfYear = Integer.parseInt(split[1]);
+            dayOfMonth = Integer.parseInt(split[2]);
+        }
         // The text month is 1-based but DatePickerDialog expects 0-based, so month 3 in the text
         // opens the dialog at index 2.
         DatePickerDialog pd = new DatePickerDialog(

@@ -62,8 +62,8 @@ import org.greenrobot.eventbus.EventBus;
         this.list.clear();
         if(list!=null){
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

@@ -40,8 +40,8 @@ public class YfAdpter extends RecyclerView.Adapter {
         list.clear();
         if (null != data) {
             list.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
